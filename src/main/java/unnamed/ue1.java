@@ -1,0 +1,28 @@
+/*
+ * Abstract SeekIndex wrapper that forwards every call to a delegate. canSeek is final, while
+ * seekPointsAt and durationUs stay open for subclasses to override.
+ */
+package unnamed;
+
+public abstract class ue1 implements SeekIndex {
+    public final SeekIndex delegate;
+
+    public ue1(SeekIndex delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // unnamed.SeekIndex
+    public final boolean canSeek() {
+        return this.delegate.canSeek();
+    }
+
+    @Override // unnamed.SeekIndex
+    public SeekPointPair seekPointsAt(long j) {
+        return this.delegate.seekPointsAt(j);
+    }
+
+    @Override // unnamed.SeekIndex
+    public long durationUs() {
+        return this.delegate.durationUs();
+    }
+}
