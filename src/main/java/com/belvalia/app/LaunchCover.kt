@@ -23,7 +23,7 @@ import android.widget.TextView
 import com.belvalia.heading.LaunchGate
 import unnamed.CoverListener
 import unnamed.RoundOutline
-import unnamed.SoftCapResult
+import unnamed.LaunchDecision
 
 object LaunchCover : CoverListener {
     /**
@@ -120,13 +120,13 @@ object LaunchCover : CoverListener {
 
     fun releaseCap() {
         val elapsed = SystemClock.elapsedRealtime() - bootMs
-        // NONE leaves the cover up, RELEASE removes it, RETRY swaps in the retry screen, and
-        // IGNORE logs the screen already released but still removes the cover if one is up.
+        // KEEP leaves the cover up, RELEASE removes it, RETRY swaps in the retry screen, and
+        // ALREADY logs the screen already released but still removes the cover if one is up.
         when (LaunchGate.onCap()) {
-            SoftCapResult.NONE -> {}
-            SoftCapResult.RELEASE -> { Log.i("HalcyonPerf", "launch eagle cap at $elapsed ms screen=cap"); release("cap") }
-            SoftCapResult.RETRY -> { Log.i("HalcyonPerf", "launch eagle cap at $elapsed ms screen=js-never-painted"); showRetry() }
-            SoftCapResult.IGNORE -> {
+            LaunchDecision.KEEP -> {}
+            LaunchDecision.RELEASE -> { Log.i("HalcyonPerf", "launch eagle cap at $elapsed ms screen=cap"); release("cap") }
+            LaunchDecision.RETRY -> { Log.i("HalcyonPerf", "launch eagle cap at $elapsed ms screen=js-never-painted"); showRetry() }
+            LaunchDecision.ALREADY -> {
                 Log.i("HalcyonPerf", "launch eagle cap ignored at $elapsed ms screen=${LaunchGate.releasedScreen}")
                 if (root != null) release("cap-recover")
             }
@@ -177,7 +177,7 @@ object LaunchCover : CoverListener {
         // poll began with.
         if (cover.context !== activity) return
         val elapsed = SystemClock.elapsedRealtime() - bootMs
-        if (LaunchGate.onSoftCap() == SoftCapResult.RELEASE) {
+        if (LaunchGate.onSoftCap() == LaunchDecision.RELEASE) {
             Log.i("HalcyonPerf", "launch eagle soft cap at $elapsed ms screen=soft-cap")
             release("soft-cap")
             return

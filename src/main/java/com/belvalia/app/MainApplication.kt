@@ -35,6 +35,11 @@ import unnamed.PackageSource
 import unnamed.SoLoaderHook
 
 class MainApplication : Application() {
+  companion object {
+    /** Startup mode that FunctionDispatcher reads when it samples draw counts. */
+    @JvmField var STARTUP_MODE: Int = 0
+  }
+
   val initializer: LazyValue<Any?> = LazyValue(ApplicationInitializer(25, this))
 
   override fun onCreate() {

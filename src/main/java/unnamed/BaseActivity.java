@@ -1,0 +1,20 @@
+/*
+ * Base of the main screen: back goes through invokeDefaultOnBackPressed, which subclasses may
+ * override and which ends in the platform's back handling.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onBackPressed() {
+        invokeDefaultOnBackPressed();
+    }
+
+    @SuppressWarnings("deprecation")
+    public void invokeDefaultOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Cached listener list built from the registered packages.
+ */
+package unnamed;
+
+public final class PackageSource {
+    public static volatile Iterable<?> listeners;
+}
