@@ -1,0 +1,7 @@
+/*
+ * What a ResultSupplier hands out.
+ */
+package unnamed;
+
+public interface SourceContext {
+}

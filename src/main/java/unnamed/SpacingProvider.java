@@ -1,0 +1,7 @@
+/*
+ * Marks spans that change how text is spaced and measured.
+ */
+package unnamed;
+
+public interface SpacingProvider {
+}
