@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.maplibre.android.geometry.LatLng
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -58,5 +59,31 @@ class HelpersTest {
     assertFalse(listener.onPreDraw())
     DrawGate.holdDrawing = false
     assertTrue(listener.onPreDraw())
+  }
+
+  @Test
+  fun latLngEvaluatorBlendsEachComponent() {
+    val from = LatLng().apply { d(10.0); e(-20.0) }
+    val to = LatLng().apply { d(30.0); e(20.0) }
+    val mid = ub2().evaluate(0.25f, from, to) as LatLng
+    assertEquals(15.0, mid.b(), 0.0)
+    assertEquals(-10.0, mid.c(), 0.0)
+  }
+
+  @Test
+  fun seekIndexWrapperForwardsToDelegate() {
+    val inner = object : SeekIndex {
+      override fun canSeek() = true
+      override fun seekPointsAt(timeUs: Long) = SeekPointPair()
+      override fun durationUs() = 42L
+    }
+    val wrapped = object : ue1(inner) {}
+    assertTrue(wrapped.canSeek())
+    assertEquals(42L, wrapped.durationUs())
+  }
+
+  @Test
+  fun noOpCallbackReturnsUnitWithoutSuspending() {
+    assertEquals(Unit, NoOpCallback.INSTANCE.invoke("x", object : ResumeHandle {}))
   }
 }

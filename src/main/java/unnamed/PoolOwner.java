@@ -1,0 +1,7 @@
+/*
+ * What a PooledItem belongs to.
+ */
+package unnamed;
+
+public interface PoolOwner {
+}

@@ -1,0 +1,7 @@
+/*
+ * A layer that a Renderer creates for a type.
+ */
+package unnamed;
+
+public interface RenderLayer {
+}

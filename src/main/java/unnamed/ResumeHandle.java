@@ -1,0 +1,7 @@
+/*
+ * Where a suspended SuspendingCallback resumes.
+ */
+package unnamed;
+
+public interface ResumeHandle {
+}

@@ -1,0 +1,7 @@
+/*
+ * The settings a TimedSampleBase is taken with.
+ */
+package unnamed;
+
+public interface SensorConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * What a TimedSampleBase belongs to.
+ */
+package unnamed;
+
+public interface SensorOwner {
+}
