@@ -86,4 +86,11 @@ class HelpersTest {
   fun noOpCallbackReturnsUnitWithoutSuspending() {
     assertEquals(Unit, NoOpCallback.INSTANCE.invoke("x", object : ResumeHandle {}))
   }
+
+  @Test
+  fun unsupportedSubtitleFactoryRefusesEveryFormat() {
+    val factory = UnsupportedSubtitleFactory()
+    assertFalse(factory.supportsFormat(TrackFormat()))
+    assertTrue(runCatching { factory.create(TrackFormat()) }.exceptionOrNull() is IllegalStateException)
+  }
 }

@@ -1,0 +1,7 @@
+/*
+ * Parses the captions of one track format.
+ */
+package unnamed;
+
+public interface CaptionParser {
+}
