@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.maplibre.android.geometry.LatLng
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -92,5 +93,41 @@ class HelpersTest {
     val factory = UnsupportedSubtitleFactory()
     assertFalse(factory.supportsFormat(TrackFormat()))
     assertTrue(runCatching { factory.create(TrackFormat()) }.exceptionOrNull() is IllegalStateException)
+  }
+
+  @Test
+  fun backCallbackForwardsBackToAction() {
+    var backs = 0
+    BackCallbackHelper.INSTANCE.createCallback(BackAction { backs++ }).onBackInvoked()
+    assertEquals(1, backs)
+  }
+
+  @Test
+  fun circleCornerEndsAtArcTop() {
+    val path = PathSpec()
+    CircleCornerPath().buildPath(path, 10f, 0.5f)
+    assertEquals(5f, path.endX, 1e-4f)
+    assertEquals(0f, path.endY, 1e-4f)
+    assertEquals(90f, path.operations.single().sweepAngle)
+    assertEquals(270f, path.endShadowAngle)
+  }
+
+  @Test
+  fun scrollListenerReportsOneFinishAfterScroll() {
+    var finishes = 0
+    val listener = RecyclerScrollListener(ScrollCallback { finishes++ })
+    listener.onScrollStateChanged(0)
+    listener.onScrolled(RecyclerView(RuntimeEnvironment.getApplication()), 0, 3)
+    listener.onScrollStateChanged(0)
+    listener.onScrollStateChanged(0)
+    assertEquals(1, finishes)
+  }
+
+  @Test
+  fun viewUtilsSetsEveryVisibility() {
+    val views = arrayListOf<Any>(FrameLayout(RuntimeEnvironment.getApplication()), FrameLayout(RuntimeEnvironment.getApplication()))
+    ViewUtils.setAllVisibility(android.view.View.GONE, views)
+    assertTrue(views.all { (it as android.view.View).visibility == android.view.View.GONE })
+    assertTrue(ViewUtils.reflectiveDelegate is SupportTransitionHelper)
   }
 }

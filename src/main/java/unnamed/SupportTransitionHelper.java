@@ -1,0 +1,7 @@
+/*
+ * Transition helper on the support library's transitions.
+ */
+package unnamed;
+
+public class SupportTransitionHelper extends TransitionHelper {
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of the helpers that run view transitions.
+ */
+package unnamed;
+
+public abstract class TransitionHelper {
+}
