@@ -130,4 +130,69 @@ class HelpersTest {
     assertTrue(views.all { (it as android.view.View).visibility == android.view.View.GONE })
     assertTrue(ViewUtils.reflectiveDelegate is SupportTransitionHelper)
   }
+
+  @Test
+  fun adapterObserverMirrorsValidityAndRenotifies() {
+    val adapter = object : ObservedAdapter() {
+      override fun getCount() = 0
+      override fun getItem(position: Int) = null
+      override fun getItemId(position: Int) = 0L
+      override fun getView(position: Int, convertView: android.view.View?, parent: android.view.ViewGroup?) = null
+    }
+    var changes = 0
+    adapter.registerDataSetObserver(object : android.database.DataSetObserver() {
+      override fun onChanged() { changes++ }
+    })
+    AdapterObserver(0, adapter).onChanged()
+    assertTrue(adapter.dataValid)
+    assertEquals(1, changes)
+    AdapterObserver(0, adapter).onInvalidated()
+    assertFalse(adapter.dataValid)
+  }
+
+  @Test
+  fun childScanFindsClosestViewAhead() {
+    val context = RuntimeEnvironment.getApplication()
+    val holders = listOf(4, 5, 7, 9).map { ItemHolder(android.view.View(context), it) }
+    val state = ChildScanState().apply { views = holders; position = 5; step = 1 }
+    assertEquals(holders[1].itemView, state.getNextView(null))
+    assertEquals(7, state.position)
+  }
+
+  @Test
+  fun fitCenterScalesBySmallerFactorAndCentres() {
+    val matrix = android.graphics.Matrix()
+    ImageScaleType.FIT_CENTER.applyTransform(matrix, android.graphics.Rect(0, 0, 100, 60), 40, 40, 0f, 0f, 2f, 1.5f)
+    val points = floatArrayOf(0f, 0f)
+    matrix.mapPoints(points)
+    assertEquals(20f, points[0])
+    assertEquals(0f, points[1])
+  }
+
+  @Test
+  fun themedSeekBarReadsTickMark() {
+    val context = RuntimeEnvironment.getApplication()
+    val attrs = org.robolectric.Robolectric.buildAttributeSet().addAttribute(android.R.attr.tickMark, "@drawable/archon_eagle").build()
+    val bar = ThemedSeekBar(context, attrs)
+    assertTrue(bar.drawHelper.tickMark != null)
+    bar.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)))
+  }
+
+  @Test
+  fun menuAdapterHidesExpandedItem() {
+    val context = RuntimeEnvironment.getApplication()
+    val model = MenuModel()
+    model.items.addAll(listOf("A", "B", "C", "D").map { MenuEntry(it) })
+    model.expandedItem = model.items[2]
+    val adapter = MenuItemAdapter(MenuListHost(model, android.view.LayoutInflater.from(context)))
+    assertEquals(3, adapter.count)
+    val row = adapter.getView(2, null, FrameLayout(context)) as android.widget.TextView
+    assertEquals("D", row.text.toString())
+  }
+
+  @Test
+  fun typedArrayFactoryWrapsArray() {
+    val array = expo.modules.kotlin.jni.JavaScriptTypedArray()
+    assertTrue((TypedArrayWrapperFactory.INSTANCE.invoke(array) as TypedArrayValue).array === array)
+  }
 }
