@@ -8,6 +8,16 @@ import android.app.Activity;
 
 public class BaseActivity extends Activity {
     @Override
+    public void onResume() {
+        super.onResume();
+        // Native modules reach the resumed activity through the React context.
+        AppRuntime runtime = AppRuntime.instance;
+        if (runtime != null) {
+            runtime.context.onHostResume(this);
+        }
+    }
+
+    @Override
     @SuppressWarnings("deprecation")
     public void onBackPressed() {
         invokeDefaultOnBackPressed();

@@ -7,5 +7,5 @@ import java.util.Collections;
 import java.util.List;
 
 public final class Holders {
-    public static final List<ModulePackage> packages = Collections.unmodifiableList(Collections.<ModulePackage>emptyList());
+    public static final List<ModulePackage> packages = Collections.<ModulePackage>singletonList(new ArchonPackage());
 }

@@ -18,6 +18,7 @@ import com.facebook.soloader.SoLoader
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
+import unnamed.AppRuntime
 import unnamed.ApplicationInitializer
 import unnamed.Bootstrap
 import unnamed.Channel
@@ -91,6 +92,7 @@ class MainApplication : Application() {
       Channel.DEVELOPER -> ReactNativeFeatureFlagsCxxInterop.override(FlagOverride(1))
     }
     Bootstrap.run()
+    AppRuntime.instance = AppRuntime(this)
     setEdgeToEdgeFeatureFlagOn()
     // Listeners are collected once from the registered packages and cached.
     var listeners: Iterable<*>? = PackageSource.listeners

@@ -1,0 +1,14 @@
+/*
+ * The app's own native modules, registered into ModuleRegistry under the names JavaScript uses.
+ */
+package unnamed;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+public final class ArchonPackage extends ModulePackage {
+    @Override
+    public void register() {
+        ReactApplicationContext context = AppRuntime.instance.context;
+        ModuleRegistry.modules.put("ArchonSensor", new SensorModule(context));
+    }
+}

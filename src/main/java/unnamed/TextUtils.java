@@ -1,0 +1,11 @@
+/*
+ * String helpers.
+ */
+package unnamed;
+
+public final class TextUtils {
+    /** The first n characters of text, or all of it when it is shorter. */
+    public static String take(int n, String text) {
+        return text.length() <= n ? text : text.substring(0, n);
+    }
+}
