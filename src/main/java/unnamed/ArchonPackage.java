@@ -9,6 +9,7 @@ public final class ArchonPackage extends ModulePackage {
     @Override
     public void register() {
         ReactApplicationContext context = AppRuntime.instance.context;
+        ModuleRegistry.modules.put("ArchonLink", new ArchonLinkModule(context));
         ModuleRegistry.modules.put("ArchonSensor", new SensorModule(context));
     }
 }

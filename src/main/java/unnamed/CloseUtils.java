@@ -6,6 +6,10 @@ package unnamed;
 import java.io.Closeable;
 
 public final class CloseUtils {
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+
     public static void closeFinally(Closeable closeable, Throwable cause) {
         try {
             closeable.close();

@@ -303,7 +303,7 @@ public final class NativeBridgeHandler implements Function1 {
                 case 11:
                     ((Object[]) obj).getClass();
                     ArchonLinkModule archonLinkModule6 = this.owner;
-                    long j = archonLinkModule6.lastFixTime;
+                    long j = archonLinkModule6.lastFixTimeNanos;
                     // Fix age is in milliseconds, or -1 when no fix has been recorded; for
                     // example, a fix 1,500,000,000 ns old gives 1500.0 ms, which counts as fresh.
                     double d = j <= 0 ? -1.0d : (SystemClock.elapsedRealtimeNanos() - j) / 1000000.0d;

@@ -4,6 +4,11 @@
 package unnamed;
 
 public final class TextUtils {
+    /** Text cut to at most max characters. */
+    public static String readLimited(int max, String text) {
+        return take(max, text);
+    }
+
     /** The first n characters of text, or all of it when it is shorter. */
     public static String take(int n, String text) {
         return text.length() <= n ? text : text.substring(0, n);

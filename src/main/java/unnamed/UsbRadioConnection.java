@@ -163,12 +163,12 @@ public final class UsbRadioConnection {
         this.connection = usbDeviceConnectionOpenDevice;
         this.controlInterface = usbInterface;
         this.dataInterface = interfaceData;
-        // Both endpoints come from the control interface: the inEndpoint field gets direction 0
-        // and outEndpoint gets direction 128.
+        // Both endpoints come from the control interface: outEndpoint is the one of direction 0
+        // (host to device) and inEndpoint the one of direction 128.
         UsbEndpoint usbEndpointFindEndpoint = findEndpoint(usbInterface, 0);
-        this.inEndpoint = usbEndpointFindEndpoint;
+        this.outEndpoint = usbEndpointFindEndpoint;
         UsbEndpoint usbEndpointFindEndpoint2 = findEndpoint(usbInterface, 128);
-        this.outEndpoint = usbEndpointFindEndpoint2;
+        this.inEndpoint = usbEndpointFindEndpoint2;
         if (this.isVendorDevice) {
             usbDeviceConnectionOpenDevice.controlTransfer(64, 0, 0, 0, null, 0, 250);
             usbDeviceConnectionOpenDevice.controlTransfer(64, 3, 16696, 0, null, 0, 250);

@@ -3,7 +3,19 @@ package unnamed
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.location.Location
+import android.location.LocationManager
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -55,5 +68,100 @@ class NativeModulesTest {
     call(sensors, "stopSampling")
     assertEquals(0.0, call(sensors, "getRefreshRate"))
     assertTrue((call(sensors, "getAppVersion") as Map<*, *>).containsKey("versionName"))
+  }
+
+  private fun events(name: String, count: Int = 1): List<Any?> {
+    val context = AppRuntime.instance.context
+    val deadline = System.currentTimeMillis() + 3000
+    while (context.emittedEvents.count { it.first == name } < count && System.currentTimeMillis() < deadline) {
+      shadowOf(android.os.Looper.getMainLooper()).idle()
+      Thread.sleep(20)
+    }
+    return context.emittedEvents.filter { it.first == name }.map { it.second }.also { println("events $name: $it") }
+  }
+
+  @Test
+  fun linkModuleFetchesAndKeepsRecord() {
+    val link = module<ArchonLinkModule>("ArchonLink")
+    val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    server.createContext("/traffic") { exchange ->
+      val body = "compact=${exchange.requestHeaders.getFirst("X-Archon-Compact")}".toByteArray()
+      exchange.sendResponseHeaders(200, body.size.toLong())
+      exchange.responseBody.use { it.write(body) }
+    }
+    server.start()
+    call(link, "getNetwork")
+    // Robolectric's Network cannot open connections, so the fetch takes the default route.
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)).clearAllNetworks()
+    assertEquals("none", call(link, "getNetwork"))
+    try {
+      assertEquals("compact=1", call(link, "fetchText", "http://127.0.0.1:${server.address.port}/traffic"))
+    } finally {
+      server.stop(0)
+    }
+    assertEquals(true, call(link, "setUnlockRecord", "rec-1"))
+    assertEquals("rec-1", call(link, "getUnlockRecord"))
+  }
+
+  @Test
+  fun linkModuleEmitsGdl90FramesFromUdp() {
+    val link = module<ArchonLinkModule>("ArchonLink")
+    LocationTracker.port = DatagramSocket(0).use { it.localPort }
+    call(link, "startGdl90")
+    val frames = byteArrayOf(0x7E, 0x00, 0x01, 0x7E, 0x7E, 0x0A, 0x7E)
+    val deadline = System.currentTimeMillis() + 3000
+    DatagramSocket().use { socket ->
+      // Sent again until the tracker's socket, opened on its own thread, has taken one.
+      while (AppRuntime.instance.context.emittedEvents.none { it.first == "onGdl90Frame" } && System.currentTimeMillis() < deadline) {
+        socket.send(DatagramPacket(frames, frames.size, InetAddress.getLoopbackAddress(), LocationTracker.port))
+        Thread.sleep(50)
+      }
+    }
+    assertEquals(mapOf("frame" to "fgABfg=="), events("onGdl90Frame", 2)[0])
+    assertEquals(mapOf("frame" to "fgp+"), events("onGdl90Frame", 2)[1])
+    val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(manager).simulateLocation(Location(LocationManager.PASSIVE_PROVIDER).apply { latitude = 46.0 })
+    Thread.sleep(100)
+    assertEquals(46.0, link.dataBus.bestLocation.latitude, 0.0)
+    call(link, "stopGdl90")
+  }
+
+  @Test
+  @Config(shadows = [EchoUsbConnection::class])
+  fun linkModuleOpensAndTalksToUsbRadio() {
+    val link = module<ArchonLinkModule>("ArchonLink")
+    val usb = RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE) as UsbManager
+    val iface = UsbInterface(0, 0, "serial", 255, 255, 255)
+    iface.setEndpoints(arrayOf(UsbEndpoint(0x81, 2, 64, 0), UsbEndpoint(0x02, 2, 64, 0)))
+    val config = UsbConfiguration(1, "radio", 0, 100).apply { setInterfaces(arrayOf(iface)) }
+    val device = UsbDevice.Builder("/dev/bus/usb/001/002", 1027, 24577, 0, 0, 0, "FTDI", "radio", "1",
+        arrayOf(config), "A1", false, false, false, false, false).build(android.hardware.usb.IUsbSerialReader.Default())
+    shadowOf(usb).addOrUpdateUsbDevice(device, true)
+    call(link, "openUsbRadio")
+    assertEquals(listOf(mapOf("open" to true)), events("onUsbRadio"))
+    assertEquals(true, call(link, "isUsbRadioReady"))
+    assertEquals(true, call(link, "usbWrite", listOf(1, 2, 3)))
+    assertEquals(listOf(mapOf("frame" to "AQID")), events("onUsbRadioFrame"))
+    link.frameSink.close()
+  }
+
+  @Test
+  fun linkModuleSendsThrottledGpsFixes() {
+    val link = module<ArchonLinkModule>("ArchonLink")
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    assertEquals(-1.0, call(link, "getGpsFixAgeMs"))
+    call(link, "startGps")
+    val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    val deadline = System.currentTimeMillis() + 3000
+    while (link.activeProviders.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    val fix = Location(LocationManager.GPS_PROVIDER).apply {
+      latitude = 47.5; longitude = 8.5; speed = 30f; elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+    }
+    shadowOf(manager).simulateLocation(fix)
+    shadowOf(manager).simulateLocation(fix)
+    val fixes = events("onGpsFix")
+    assertEquals(47.5, (fixes.single() as Map<*, *>)["latitude"])
+    assertTrue(call(link, "getGpsFixAgeMs") as Double >= 0.0)
+    call(link, "stopGps")
   }
 }
