@@ -10,6 +10,7 @@ public final class ArchonPackage extends ModulePackage {
     public void register() {
         ReactApplicationContext context = AppRuntime.instance.context;
         ModuleRegistry.modules.put("ArchonLink", new ArchonLinkModule(context));
+        ModuleRegistry.modules.put("ArchonRuntime", new RuntimeModule(context));
         ModuleRegistry.modules.put("ArchonSensor", new SensorModule(context));
     }
 }

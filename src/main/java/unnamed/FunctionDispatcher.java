@@ -135,7 +135,7 @@ public final class FunctionDispatcher implements Function1 {
          case 11:
             // LaunchGate always gets the fixed reason "js-error". The incoming message is only
             // logged, shortened with take(80, ...).
-            Object[] rawArgs_11 = (Object[]) ((Object[]) arg); Object ptArg = rawArgs_11[0]; LaunchAction action = LaunchGate.onJsFailure("js-error"); return Log.i("AppPerf", "js failure reason=" + StringHelpers.take(80, (String) ptArg) + " action=" + action);
+            Object[] rawArgs_11 = (Object[]) ((Object[]) arg); Object ptArg = rawArgs_11[0]; LaunchDecision action = LaunchGate.onJsFailure("js-error"); return Log.i("AppPerf", "js failure reason=" + StringHelpers.take(80, (String) ptArg) + " action=" + action);
          case 12:
             Object[] rawArgs_12 = (Object[]) ((Object[]) arg); Object ptArg_12 = rawArgs_12[0]; return Log.i("AppPerf", (String) ptArg_12);
          case 13:

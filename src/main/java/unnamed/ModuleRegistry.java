@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ModuleRegistry {
-    public static final Map<String, Object> modules = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, Object> modules = new ConcurrentHashMap<>();
 
     public static List<ModulePackage> getPackages() {
         return Holders.packages;

@@ -195,4 +195,27 @@ class HelpersTest {
     val array = expo.modules.kotlin.jni.JavaScriptTypedArray()
     assertTrue((TypedArrayWrapperFactory.INSTANCE.invoke(array) as TypedArrayValue).array === array)
   }
+
+  @Test
+  fun dispatcherFindsSpecialSignatureThroughOverrides() {
+    val mapGet = CallableDescriptor("get", "java/util/Map", "Ljava/lang/Object;", "Ljava/lang/Object;", true)
+    val own = CallableDescriptor("get", "kotlin/collections/HashMap", "Ljava/lang/Object;", "Ljava/lang/Object;", true)
+    own.overridden.add(mapGet)
+    assertTrue(FunctionDispatcher.DISPATCH_0.invoke(own) as Boolean)
+    val userGet = CallableDescriptor("get", "app/Store", "Ljava/lang/Object;", "Ljava/lang/Object;", false)
+    assertFalse(FunctionDispatcher.DISPATCH_0.invoke(userGet) as Boolean)
+    val plain = CallableDescriptor("get", "kotlin/collections/HashMap", "I", "Ljava/lang/Object;", true)
+    assertFalse(FunctionDispatcher.DISPATCH_0.invoke(plain) as Boolean)
+  }
+
+  @Test
+  fun dispatcherClassifiesTypeParametersOfAliases() {
+    val alias = TypeAliasNode(SymbolName("Table"))
+    val param = TypeParameterNode(SymbolName("T"), alias).also { alias.typeParameters.add(it) }
+    assertTrue(FunctionDispatcher.DISPATCH_7.invoke(UnwrappedTypeNode(TypeConstructorNode(param))) as Boolean)
+    assertFalse(FunctionDispatcher.DISPATCH_7.invoke(UnwrappedTypeNode(TypeConstructorNode(alias))) as Boolean)
+    assertTrue(FunctionDispatcher.DISPATCH_8.invoke(UnwrappedTypeNode(TypeConstructorNode(alias))) as Boolean)
+    assertEquals(listOf(param), (FunctionDispatcher.DISPATCH_6.invoke(alias) as Sequence<*>).toList())
+    assertFalse(FunctionDispatcher.DISPATCH_5.invoke(CallableDescriptor("f", null, "", "V", false)) as Boolean)
+  }
 }

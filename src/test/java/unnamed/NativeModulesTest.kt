@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowSensor
 
 /**
@@ -163,5 +165,36 @@ class NativeModulesTest {
     assertEquals(47.5, (fixes.single() as Map<*, *>)["latitude"])
     assertTrue(call(link, "getGpsFixAgeMs") as Double >= 0.0)
     call(link, "stopGps")
+  }
+
+  @Test
+  fun runtimeModuleReportsSignalsAndPlaysAudio() {
+    val runtime = module<RuntimeModule>("ArchonRuntime")
+    assertTrue(call(runtime, "elapsedRealtimeNanos") as Double > 0.0)
+    val svg = com.horcrux.svg.SvgView(RuntimeEnvironment.getApplication())
+    call(runtime, "takeSvgDrawCount")
+    svg.draw(android.graphics.Canvas())
+    assertEquals(1.0, call(runtime, "takeSvgDrawCount"))
+    assertEquals(false, call(runtime, "verifySignature", "data", "c2ln"))
+    call(runtime, "logPlayback", "PLAY id=abcdefghijklmnopqrstuvwxyz0123")
+    assertTrue((call(runtime, "sharedTableKeys") as List<*>).contains("ArchonLink"))
+    for (source in listOf("/sdcard/a.mp3", "/sdcard/b.mp3")) {
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), ShadowMediaPlayer.MediaInfo(60000, 0))
+    }
+    val player = call(runtime, "createAudioPlayer", "/sdcard/a.mp3")
+    call(runtime, "playerSeekTo", player, 1.75)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    assertEquals(1750, ((player as expo.modules.audio.AudioPlayer).o as PlaybackEngine).player.currentPosition)
+    assertEquals("/sdcard/a.mp3", call(runtime, "playerSource", player))
+    val playlist = call(runtime, "createAudioPlaylist", listOf("/sdcard/a.mp3", "/sdcard/b.mp3")) as expo.modules.audio.AudioPlaylist
+    val engine = shadowOf((playlist.o as PlaybackEngine).player)
+    call(runtime, "setPlaylistVolume", playlist, 0.5f)
+    assertEquals(0.5f, engine.leftVolume)
+    call(runtime, "setPlaylistMuted", playlist, true)
+    assertEquals(0f, engine.leftVolume)
+    call(runtime, "setPlaylistMuted", playlist, null)
+    assertEquals(1f, engine.leftVolume)
+    assertEquals(listOf("/sdcard/a.mp3", "/sdcard/b.mp3"), call(runtime, "playlistSources", playlist))
+    assertEquals(0, call(runtime, "playlistCurrentIndex", playlist))
   }
 }

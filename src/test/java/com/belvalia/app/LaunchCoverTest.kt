@@ -13,6 +13,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import unnamed.ArchonPackage
+import unnamed.ModuleRegistry
+import unnamed.RuntimeModule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +32,12 @@ class LaunchCoverTest {
 
   private fun open(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+  /** Calls the runtime module as the app's JavaScript does. */
+  private fun runtime(name: String, vararg args: Any?) {
+    ArchonPackage().register()
+    (ModuleRegistry.modules["ArchonRuntime"] as RuntimeModule).call(name, *args)
+  }
+
   private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
   private fun cover(activity: MainActivity) =
@@ -39,7 +48,7 @@ class LaunchCoverTest {
     val activity = open()
     idle(10)
     assertTrue(LaunchCover.isShowing())
-    LaunchGate.noteInAppEagle()
+    runtime("noteInAppEagle")
     idle(3)
     assertTrue(LaunchCover.isShowing())
     idle(2)
@@ -50,7 +59,7 @@ class LaunchCoverTest {
   @Test
   fun reportedScreenReleasesOnce() {
     val activity = open()
-    assertTrue(LaunchGate.signalScreen("map"))
+    runtime("signalScreen", "map")
     assertNull(cover(activity))
     assertFalse(LaunchGate.signalScreen("settings"))
   }
@@ -70,7 +79,7 @@ class LaunchCoverTest {
   @Test
   fun hardCapAfterJsRootPaintedReleases() {
     val activity = open()
-    LaunchGate.noteJsRootPainted()
+    runtime("noteJsRootPainted")
     idle(120)
     assertNull(cover(activity))
     assertEquals("cap", LaunchGate.releasedScreen)

@@ -1,0 +1,7 @@
+/*
+ * A type argument written at a use of a type.
+ */
+package unnamed;
+
+public interface TypeArgumentNode {
+}
