@@ -15,14 +15,14 @@ public final class QualifiedName {
      * are skipped by serialization.
      */
     public transient QualifiedName parent;
-    public transient Name shortName;
+    public transient SymbolName shortName;
     public transient ModuleDescriptor module;
 
     public QualifiedName(String fqName) {
         this.fqName = fqName;
     }
 
-    public static final Name ROOT_NAME = Name.special("<root>");
+    public static final SymbolName ROOT_NAME = SymbolName.special("<root>");
     public final String fqName;
 
     public QualifiedName(ModuleDescriptor moduleDescriptor, String fq) {
@@ -38,7 +38,7 @@ public final class QualifiedName {
                 : this.fqName;
     }
 
-    public QualifiedName(String safe, QualifiedName parent, Name shortName) {
+    public QualifiedName(String safe, QualifiedName parent, SymbolName shortName) {
         this(safe);
         this.parent = parent;
         this.shortName = shortName;
@@ -48,8 +48,8 @@ public final class QualifiedName {
      * Returns the cached short name; otherwise reports failure for the root, or splits the string
      * and returns the segment after the last unquoted dot.
      */
-    public final Name getShortName() {
-        Name sn = this.shortName;
+    public final SymbolName getShortName() {
+        SymbolName sn = this.shortName;
         if (sn != null)
             return sn;
         if (this.isRoot()) {
@@ -61,7 +61,7 @@ public final class QualifiedName {
         return sn;
     }
 
-    public final QualifiedName child(Name name) {
+    public final QualifiedName child(SymbolName name) {
         // Root children get no leading dot: root.child(a) is "a" and "a".child(b) is "a.b"; the
         // new name starts with its parent and short name already known.
         return new QualifiedName(this.isRoot() ? name.asString() : this.fqName + '.' + name.asString(), this, name);
@@ -92,12 +92,12 @@ public final class QualifiedName {
         }
 
         QualifiedName parentResult;
-        Name shortNameResult;
+        SymbolName shortNameResult;
         if (idx >= 0) {
-            shortNameResult = Name.fromString(safe.substring(idx + 1));
+            shortNameResult = SymbolName.fromString(safe.substring(idx + 1));
             parentResult = new QualifiedName(safe.substring(0, idx));
         } else {
-            shortNameResult = Name.fromString(safe);
+            shortNameResult = SymbolName.fromString(safe);
             parentResult = ModuleDescriptor.ROOT.qualifiedName;
         }
 
@@ -113,7 +113,7 @@ public final class QualifiedName {
      * Recurses up to the root and appends on the way back, so a.b.c yields [a, b, c]; the root
      * yields an empty, mutable list.
      */
-    public static final List<Name> pathSegments(QualifiedName name) {
+    public static final List<SymbolName> pathSegments(QualifiedName name) {
         if (name.isRoot()) {
             return new ArrayList<>();
         } else {
@@ -128,7 +128,7 @@ public final class QualifiedName {
                 p = name.parent;
             }
 
-            List<Name> current = pathSegments(p);
+            List<SymbolName> current = pathSegments(p);
             current.add(name.getShortName());
             return current;
         }

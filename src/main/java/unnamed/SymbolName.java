@@ -10,6 +10,19 @@ public final class SymbolName {
         this.name = name;
     }
 
+    /** A name such as <root> that no declaration can write. */
+    public static SymbolName special(String name) {
+        return new SymbolName(name);
+    }
+
+    public static SymbolName fromString(String name) {
+        return new SymbolName(name);
+    }
+
+    public String asString() {
+        return this.name;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof SymbolName && ((SymbolName) other).name.equals(this.name);

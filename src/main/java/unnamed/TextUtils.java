@@ -13,4 +13,9 @@ public final class TextUtils {
     public static String take(int n, String text) {
         return text.length() <= n ? text : text.substring(0, n);
     }
+
+    /** Index of c in text from start on, or -1; the last argument is the caller's default mask. */
+    public static int indexOf(CharSequence text, char c, int start, int defaults) {
+        return text.toString().indexOf(c, start);
+    }
 }

@@ -218,4 +218,13 @@ class HelpersTest {
     assertEquals(listOf(param), (FunctionDispatcher.DISPATCH_6.invoke(alias) as Sequence<*>).toList())
     assertFalse(FunctionDispatcher.DISPATCH_5.invoke(CallableDescriptor("f", null, "", "V", false)) as Boolean)
   }
+
+  @Test
+  fun qualifiedNameSplitsOutsideBackquotes() {
+    val name = QualifiedName("a.`b.c`")
+    assertEquals(listOf("a", "`b.c`"), QualifiedName.pathSegments(name).map { it.asString() })
+    assertEquals(QualifiedName("a"), name.parent)
+    assertEquals("<root>", QualifiedName("").toString())
+    assertEquals("a.d", QualifiedName("a").child(SymbolName("d")).fqName)
+  }
 }
