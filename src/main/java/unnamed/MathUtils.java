@@ -16,4 +16,9 @@ public final class MathUtils {
     public static int clamp(int value, int min, int max) {
         return value < min ? min : Math.min(value, max);
     }
+
+    /** A pixel position in the density-independent pixels that JavaScript events carry. */
+    public static double toEventValue(float px) {
+        return px / android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -227,4 +227,21 @@ class HelpersTest {
     assertEquals("<root>", QualifiedName("").toString())
     assertEquals("a.d", QualifiedName("a").child(SymbolName("d")).fqName)
   }
+
+  @Test
+  fun viewPositionEventSnapshotsHandler() {
+    val handler = DragHandler().apply { tag = 7 }
+    val down = android.view.MotionEvent.obtain(0, 0, 0, 10f, 20f, 0)
+    handler.onTouch(down)
+    val event = ViewPositionEvent(handler)
+    handler.onTouch(android.view.MotionEvent.obtain(0, 0, 2, 99f, 99f, 0))
+    val map = HashMap<String, Any>()
+    event.fillMap(object : com.facebook.react.bridge.WritableMap {
+      override fun putDouble(key: String, value: Double) { map[key] = value }
+      override fun putInt(key: String, value: Int) { map[key] = value }
+    })
+    assertEquals(mapOf("handlerTag" to 7, "numberOfPointers" to 1, "x" to 10.0, "y" to 20.0,
+      "absoluteX" to 10.0, "absoluteY" to 20.0), map)
+    assertEquals(0, event.mode)
+  }
 }

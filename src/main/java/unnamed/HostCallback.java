@@ -1,0 +1,7 @@
+/*
+ * Callback that JavaScript registers with a React app host by name.
+ */
+package unnamed;
+
+public interface HostCallback {
+}
