@@ -244,4 +244,19 @@ class HelpersTest {
       "absoluteX" to 10.0, "absoluteY" to 20.0), map)
     assertEquals(0, event.mode)
   }
+
+  @Test
+  fun oggReaderJoinsSegmentsAcrossPages() {
+    fun page(type: Int, vararg laces: Int, fill: Int) =
+      byteArrayOf('O'.code.toByte(), 'g'.code.toByte(), 'g'.code.toByte(), 'S'.code.toByte(), 0, type.toByte()) +
+        ByteArray(20) + byteArrayOf(laces.size.toByte()) + laces.map { it.toByte() } + ByteArray(laces.sum()) { fill.toByte() }
+    val input = PageInput(byteArrayOf(9, 9) + page(0, 255, 10, fill = 1) + page(0, 255, fill = 2) + page(1, 3, fill = 3))
+    val reader = OggPageReader()
+    assertTrue(reader.readPage(input))
+    assertEquals(265, reader.pageBuffer.limit)
+    assertTrue(reader.readPage(input))
+    assertEquals(258, reader.pageBuffer.limit)
+    assertEquals(listOf<Byte>(2, 3), listOf(reader.pageBuffer.data[254], reader.pageBuffer.data[255]))
+    assertFalse(reader.readPage(input))
+  }
 }

@@ -1,0 +1,7 @@
+/*
+ * Hears what a video renderer reports.
+ */
+package unnamed;
+
+public interface RendererListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Where a video renderer sends its frames.
+ */
+package unnamed;
+
+public interface VideoSinkTarget {
+}
