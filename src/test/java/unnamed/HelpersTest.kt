@@ -259,4 +259,22 @@ class HelpersTest {
     assertEquals(listOf<Byte>(2, 3), listOf(reader.pageBuffer.data[254], reader.pageBuffer.data[255]))
     assertFalse(reader.readPage(input))
   }
+
+  @Test
+  fun viewRevealTaskShowsThenHidesActionBar() {
+    val context = RuntimeEnvironment.getApplication()
+    val delegate = CompatWindowDelegate().apply {
+      actionModeView = ActionModeView(context).apply { visibility = 8; alpha = 0f; addView(FrameLayout(context)) }
+      subDecor = FrameLayout(context).apply { addView(actionModeView) }
+    }
+    delegate.fadeAnimation = delegate.actionModeView.animate().alpha(1f).setListener(ViewRevealTask(1, delegate)).also { it.start() }
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+    assertEquals(0, delegate.actionModeView.visibility)
+    assertEquals(1f, delegate.actionModeView.alpha)
+    assertEquals(null, delegate.fadeAnimation)
+    delegate.fadeAnimation = delegate.actionModeView.animate()
+    ViewRevealTask(2, DelegateTask(delegate)).onEnd()
+    assertEquals(8, delegate.actionModeView.visibility)
+    assertEquals(0, delegate.actionModeView.childCount)
+  }
 }
