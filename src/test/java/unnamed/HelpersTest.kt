@@ -277,4 +277,18 @@ class HelpersTest {
     assertEquals(8, delegate.actionModeView.visibility)
     assertEquals(0, delegate.actionModeView.childCount)
   }
+
+  @Test
+  fun deliveryOptionsKeepsUnknownValuesAndMergesDetail() {
+    fun bytes(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
+    val message = DeliveryOptions.PARSER.parsePartialFrom(ProtoInput.newInstance(
+      bytes(8, 2, 18, 2, 8, 1, 26, 2, 16, 5, 26, 2, 24, 7, 32, 9, 56, 1)), ExtensionRegistry.EMPTY) as DeliveryOptions
+    assertEquals(EffectType.RETURNS_NOT_NULL, message.mode)
+    assertEquals(InvocationKind.AT_MOST_ONCE, message.delivery)
+    val out = ByteStringOutput()
+    ProtoOutput.newInstance(out, 64).also { message.writeTo(it); it.flush() }
+    assertEquals(bytes(8, 2, 18, 2, 8, 1, 26, 4, 16, 5, 24, 7, 32, 9, 56, 1).toList(), out.toByteString().bytes.toByteArray().toList())
+    val failure = runCatching { DeliveryOptions(ProtoInput.newInstance(bytes(8, 1, 18, 5, 8)), ExtensionRegistry.EMPTY) }.exceptionOrNull()
+    assertEquals(EffectType.CALLS, ((failure as InvalidProtoException).unfinishedMessage as DeliveryOptions).mode)
+  }
 }
