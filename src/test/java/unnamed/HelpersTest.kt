@@ -291,4 +291,23 @@ class HelpersTest {
     val failure = runCatching { DeliveryOptions(ProtoInput.newInstance(bytes(8, 1, 18, 5, 8)), ExtensionRegistry.EMPTY) }.exceptionOrNull()
     assertEquals(EffectType.CALLS, ((failure as InvalidProtoException).unfinishedMessage as DeliveryOptions).mode)
   }
+
+  @Test
+  fun connectionTaskMergesSettingsAndClosesFailedStream() {
+    val heard = ArrayList<H2Settings>()
+    val sink = java.io.ByteArrayOutputStream()
+    val connection = H2Connection("h2", object : H2Connection.Listener {
+      override fun onStream(stream: H2Stream) = throw java.io.IOException("refused")
+      override fun onSettings(connection: H2Connection, settings: H2Settings) { heard.add(settings) }
+    }, H2Writer(sink))
+    connection.peerSettings.set(4, 100)
+    val stream = H2Stream(1, connection, 65535).also { connection.streams[1] = it }
+    assertEquals(-1L, ConnectionTask(2, ConnectionReader(connection), H2Settings().set(7, 131070), "settings").runOnce())
+    assertEquals(131070L, stream.writeBytesMaximum)
+    connection.listenerQueue.queue.idleLatch().await(5, java.util.concurrent.TimeUnit.SECONDS)
+    assertEquals(listOf(100, 131070), heard.single().let { listOf(it.values[4], it.initialWindowSize()) })
+    ConnectionTask(1, connection, stream, "stream").runOnce()
+    assertEquals(2, stream.errorCode)
+    assertEquals(listOf<Byte>(0, 0, 0, 4, 1, 0, 0, 0, 0, 0, 0, 4, 3, 0, 0, 0, 0, 1, 0, 0, 0, 2), sink.toByteArray().toList())
+  }
 }
