@@ -310,4 +310,15 @@ class HelpersTest {
     assertEquals(2, stream.errorCode)
     assertEquals(listOf<Byte>(0, 0, 0, 4, 1, 0, 0, 0, 0, 0, 0, 4, 3, 0, 0, 0, 0, 1, 0, 0, 0, 2), sink.toByteArray().toList())
   }
+
+  @Test
+  fun dsoSyncWorkerRecordsStateAndReleasesLock() {
+    val dir = java.nio.file.Files.createTempDirectory("so").toFile()
+    java.io.File(dir, "libx.so").writeBytes(byteArrayOf(1, 2))
+    val state = java.io.File(dir, "dso_state").apply { writeBytes(byteArrayOf(0, 0, 0)) }
+    val lock = StoreLock(java.io.RandomAccessFile(java.io.File(dir, "dso_lock"), "rw").channel.lock())
+    DsoSyncWorker(SoUnpacker(dir), true, state, lock).run()
+    assertEquals(listOf<Byte>(1), state.readBytes().toList())
+    assertFalse(lock.lock.isValid)
+  }
 }
