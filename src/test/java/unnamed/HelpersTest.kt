@@ -321,4 +321,14 @@ class HelpersTest {
     assertEquals(listOf<Byte>(1), state.readBytes().toList())
     assertFalse(lock.lock.isValid)
   }
+
+  @Test
+  fun exactTypeFactoryMatchesRawTypeOnly() {
+    val numbers = ExactTypeAdapterFactory(NumberAdapter(), 0)
+    val calendars = CalendarAdapter().let { ExactTypeAdapterFactory(it, 1) }
+    assertTrue(numbers.create(JsonContext(), TypeKey(Number::class.java)) === numbers.delegate)
+    assertEquals(null, numbers.create(JsonContext(), TypeKey(Integer::class.java)))
+    assertTrue(calendars.create(JsonContext(), TypeKey(java.util.GregorianCalendar::class.java)) === calendars.delegate)
+    assertTrue(calendars.toString().startsWith("Factory[type=java.util.Calendar+java.util.GregorianCalendar,adapter="))
+  }
 }

@@ -1,0 +1,7 @@
+/*
+ * Adapter for Calendar values.
+ */
+package unnamed;
+
+public final class CalendarAdapter extends ValueAdapter {
+}

@@ -1,0 +1,7 @@
+/*
+ * Adapter for values declared as Number.
+ */
+package unnamed;
+
+public final class NumberAdapter extends ValueAdapter {
+}
