@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ClassifierNode extends DeclarationNode {
+public interface ClassifierNode extends DeclarationNode, Classifier {
 }

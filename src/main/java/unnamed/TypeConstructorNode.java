@@ -13,4 +13,8 @@ public final class TypeConstructorNode {
     public ClassifierNode getDeclaration() {
         return this.declaration;
     }
+
+    public ClassifierNode classifier() {
+        return this.declaration;
+    }
 }

@@ -3,6 +3,11 @@
  */
 package unnamed;
 
-public abstract class TypeNode {
+public abstract class TypeNode implements TypeRef {
     public abstract TypeConstructorNode getConstructor();
+
+    @Override
+    public TypeConstructorNode typeHead() {
+        return getConstructor();
+    }
 }

@@ -331,4 +331,13 @@ class HelpersTest {
     assertTrue(calendars.create(JsonContext(), TypeKey(java.util.GregorianCalendar::class.java)) === calendars.delegate)
     assertTrue(calendars.toString().startsWith("Factory[type=java.util.Calendar+java.util.GregorianCalendar,adapter="))
   }
+
+  @Test
+  fun typeFilterReturnsMappedType() {
+    val context = ResolutionContext()
+    val named = UnwrappedTypeNode(TypeConstructorNode(TypeParameterNode(SymbolName("UInt"), null)))
+    val headless = UnwrappedTypeNode(TypeConstructorNode(null))
+    assertTrue(TypeFilter(emptyList<Any>()) { it: Any? -> if (it === context) named else null }.resolve(context) === named)
+    assertTrue(TypeFilter(emptyList<Any>()) { _: Any? -> headless }.resolve(context) === headless)
+  }
 }
