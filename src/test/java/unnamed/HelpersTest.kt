@@ -340,4 +340,15 @@ class HelpersTest {
     assertTrue(TypeFilter(emptyList<Any>()) { it: Any? -> if (it === context) named else null }.resolve(context) === named)
     assertTrue(TypeFilter(emptyList<Any>()) { _: Any? -> headless }.resolve(context) === headless)
   }
+
+  @Test
+  fun validationRulesPairOperatorsWithChecks() {
+    fun rulesFor(name: String) = ValidationRules.RULES.map { it as CheckGroup }.first { it.appliesTo(SymbolName(name)) }
+    assertEquals(listOf("must be a member or an extension function", "must have 2 value parameters"), rulesFor("set").checks.map { it.description })
+    assertTrue(rulesFor("set").extraCheck === ExtraChecks.INDEX_WRITE)
+    assertTrue(rulesFor("dec").extraCheck === ExtraChecks.INCREMENT_DECREMENT)
+    assertTrue(rulesFor("plusAssign").checks.contains(UnitReturnCheck.INSTANCE))
+    assertTrue(rulesFor("component12").checks.contains(ArityCheck.NONE))
+    assertFalse(ValidationRules.RULES.any { (it as CheckGroup).appliesTo(SymbolName("componentX")) })
+  }
 }
