@@ -351,4 +351,39 @@ class HelpersTest {
     assertTrue(rulesFor("component12").checks.contains(ArityCheck.NONE))
     assertFalse(ValidationRules.RULES.any { (it as CheckGroup).appliesTo(SymbolName("componentX")) })
   }
+
+  @Test
+  fun velocityTrackerStoresVelocityWhenGestureEnds() {
+    val tracker = TouchVelocityTracker()
+    tracker.addMovement(android.view.MotionEvent.obtain(0, 0, 0, 0f, 0f, 0))
+    tracker.addMovement(android.view.MotionEvent.obtain(0, 10, 2, 50f, 0f, 0))
+    tracker.addMovement(android.view.MotionEvent.obtain(0, 20, 1, 100f, 0f, 0))
+    assertTrue(tracker.velocityX > 0f)
+    assertEquals(null, tracker.tracker)
+  }
+
+  @Test
+  fun viewTransitionEndsWhenDrawingStops() {
+    val context = RuntimeEnvironment.getApplication()
+    val child = FrameLayout(context)
+    val parent = FrameLayout(context).apply { addView(child) }
+    parent.startViewTransition(child)
+    parent.removeView(child)
+    val animation = ViewTransitionAnimation(android.view.animation.AlphaAnimation(0f, 1f), parent, child)
+    animation.run()
+    assertFalse(animation.detached)
+    animation.run()
+    assertTrue(animation.detached)
+  }
+
+  @Test
+  fun fontSpanAppliesSameFontForMeasureAndDraw() {
+    val span = FontSpan(0, android.graphics.Typeface.BOLD, "serif", "smcp", null, null, android.graphics.Paint.UNDERLINE_TEXT_FLAG)
+    val drawn = TextPaint().also { span.updateDrawState(it) }
+    val measured = TextPaint().also { span.updateMeasureState(it) }
+    assertEquals(android.graphics.Typeface.create("serif", android.graphics.Typeface.BOLD), drawn.typeface)
+    assertEquals(drawn.typeface, measured.typeface)
+    assertEquals("smcp", measured.fontFeatureSettings)
+    assertTrue(measured.isUnderlineText)
+  }
 }
