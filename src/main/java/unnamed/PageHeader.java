@@ -23,11 +23,7 @@ public final class PageHeader {
             if (!input.peek(this.scratch, CAPTURE_PATTERN.length)) {
                 return false;
             }
-            int i = 0;
-            while (i < CAPTURE_PATTERN.length && this.scratch[i] == CAPTURE_PATTERN[i]) {
-                i++;
-            }
-            if (i == CAPTURE_PATTERN.length) {
+            if (startsWithCapturePattern()) {
                 input.resetPeekPosition();
                 return true;
             }
@@ -42,8 +38,7 @@ public final class PageHeader {
      */
     public boolean populate(PageInput input, boolean quiet) throws MalformedDataException {
         input.resetPeekPosition();
-        boolean read = input.peek(this.scratch, 27) && this.scratch[0] == 'O' && this.scratch[1] == 'g'
-                && this.scratch[2] == 'g' && this.scratch[3] == 'S' && this.scratch[4] == 0;
+        boolean read = input.peek(this.scratch, 27) && startsWithCapturePattern() && this.scratch[4] == 0;
         if (read) {
             this.type = this.scratch[5] & 0xFF;
             this.segmentCount = this.scratch[26] & 0xFF;
@@ -58,6 +53,15 @@ public final class PageHeader {
         }
         for (int i = 0; i < this.segmentCount; i++) {
             this.laceValues[i] = this.scratch[i] & 0xFF;
+        }
+        return true;
+    }
+
+    private boolean startsWithCapturePattern() {
+        for (int i = 0; i < CAPTURE_PATTERN.length; i++) {
+            if (this.scratch[i] != CAPTURE_PATTERN[i]) {
+                return false;
+            }
         }
         return true;
     }
