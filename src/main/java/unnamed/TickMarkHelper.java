@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import com.belvalia.app.R;
+
 public final class TickMarkHelper {
     public final SeekBar view;
     public Drawable tickMark;
@@ -18,7 +20,7 @@ public final class TickMarkHelper {
     }
 
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArray a = this.view.getContext().obtainStyledAttributes(attrs, new int[] {android.R.attr.tickMark}, defStyleAttr, 0);
+        TypedArray a = this.view.getContext().obtainStyledAttributes(attrs, new int[] {R.attr.tickMark}, defStyleAttr, 0);
         try {
             this.tickMark = a.getDrawable(0);
         } finally {

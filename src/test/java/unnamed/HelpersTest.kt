@@ -170,12 +170,22 @@ class HelpersTest {
   }
 
   @Test
-  fun themedSeekBarReadsTickMark() {
-    val context = RuntimeEnvironment.getApplication()
-    val attrs = org.robolectric.Robolectric.buildAttributeSet().addAttribute(android.R.attr.tickMark, "@drawable/archon_eagle").build()
-    val bar = ThemedSeekBar(context, attrs)
-    assertTrue(bar.drawHelper.tickMark != null)
-    bar.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888)))
+  fun themedSeekBarIsStyledAndDrawsEachTickOnce() {
+    val activity = org.robolectric.Robolectric.buildActivity(com.belvalia.app.MainActivity::class.java).create().get()
+    val attrs = org.robolectric.Robolectric.buildAttributeSet()
+      .addAttribute(com.belvalia.app.R.attr.tickMark, "@drawable/archon_eagle")
+      .addAttribute(android.R.attr.max, "4").build()
+    val bar = ThemedSeekBar(activity, attrs)
+    assertTrue(bar.thumb != null && bar.progressDrawable != null)
+    val tick = (bar.drawHelper.tickMark as android.graphics.drawable.BitmapDrawable).bitmap
+    bar.layout(0, 0, 240, 48)
+    var ticks = 0 // Robolectric draws a BitmapDrawable as drawBitmap(bitmap, x, y, paint)
+    bar.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(240, 48, android.graphics.Bitmap.Config.ARGB_8888)) {
+      override fun drawBitmap(bitmap: android.graphics.Bitmap, left: Float, top: Float, paint: android.graphics.Paint?) {
+        if (bitmap === tick) ticks++
+      }
+    })
+    assertEquals(5, ticks)
   }
 
   @Test

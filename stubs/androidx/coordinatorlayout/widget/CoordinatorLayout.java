@@ -1,5 +1,5 @@
 // Stand-in for AndroidX CoordinatorLayout (not served by a reachable registry): a frame layout
-// whose p(type) is the pre-draw pass that tells dependent children their dependencies moved.
+// whose p(type), the pre-draw pass, only counts the passes in preDrawPasses.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
