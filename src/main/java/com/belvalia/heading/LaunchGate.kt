@@ -62,7 +62,8 @@ object LaunchGate {
     @Volatile private var inAppEagleAtMs: Long = 0
 
     /**
-     * Set when the hard cap fired before anything painted; the next attach or report re-opens the gate.
+     * Set when the hard cap or a JS failure came before anything painted; the next attach or report
+     * re-opens the gate.
      */
     @Volatile
     var retry: Boolean = false
@@ -205,9 +206,10 @@ object LaunchGate {
         return LaunchDecision.RELEASE
     }
 
-    // A caught JS failure decides now instead of waiting for the cap.
+    // A caught JS failure decides now instead of waiting for the cap: release when either paint
+    // signal is set, otherwise retry.
     @JvmStatic
-    fun onJsFailure(reason: String = "js-error"): LaunchDecision = onSoftCap(reason, graceMs = 0).also { dispatch(it, reason) }
+    fun onJsFailure(reason: String = "js-error"): LaunchDecision = onCap(reason).also { dispatch(it, reason) }
 
     /**
      * The WebView reported the screen it reached. The first report settles the gate; a retry re-opens it.

@@ -84,4 +84,17 @@ class LaunchCoverTest {
     assertNull(cover(activity))
     assertEquals("cap", LaunchGate.releasedScreen)
   }
+
+  @Test
+  fun jsFailureDecidesAtOnce() {
+    val activity = open()
+    runtime("noteJsRootPainted")
+    runtime("reportJsFailure", "TypeError")
+    assertNull(cover(activity))
+    assertEquals("js-error", LaunchGate.releasedScreen)
+    LaunchGate.reset()
+    val next = open()
+    runtime("reportJsFailure", "TypeError")
+    assertEquals("Retry", (cover(next).getChildAt(1) as Button).text)
+  }
 }
