@@ -34,6 +34,7 @@ import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.zip.GZIPInputStream;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -105,6 +106,11 @@ public final class NativeBridgeHandler implements Function1 {
                     uRLConnectionOpenConnection.setRequestProperty("X-Archon-Compact", "1");
                     InputStream inputStream = uRLConnectionOpenConnection.getInputStream();
                     inputStream.getClass();
+                    // Asking for gzip by hand turns off transparent decompression, so a gzip body
+                    // is unpacked here.
+                    if ("gzip".equalsIgnoreCase(uRLConnectionOpenConnection.getContentEncoding())) {
+                        inputStream = new GZIPInputStream(inputStream);
+                    }
                     Charset charset = TextCharsets.DEFAULT;
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                     String strReadLimited;

@@ -16,6 +16,7 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.zip.GZIPOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,6 +92,12 @@ class NativeModulesTest {
       exchange.sendResponseHeaders(200, body.size.toLong())
       exchange.responseBody.use { it.write(body) }
     }
+    // A server that honours the requested gzip encoding.
+    server.createContext("/zipped") { exchange ->
+      exchange.responseHeaders.add("Content-Encoding", "gzip")
+      exchange.sendResponseHeaders(200, 0)
+      GZIPOutputStream(exchange.responseBody).use { it.write("zipped".toByteArray()) }
+    }
     server.start()
     call(link, "getNetwork")
     // Robolectric's Network cannot open connections, so the fetch takes the default route.
@@ -98,6 +105,7 @@ class NativeModulesTest {
     assertEquals("none", call(link, "getNetwork"))
     try {
       assertEquals("compact=1", call(link, "fetchText", "http://127.0.0.1:${server.address.port}/traffic"))
+      assertEquals("zipped", call(link, "fetchText", "http://127.0.0.1:${server.address.port}/zipped"))
     } finally {
       server.stop(0)
     }
