@@ -129,10 +129,10 @@ public final class ArchonFunction implements Function1 {
                                     case "clear": {
                                         paint.setStyle(Paint.Style.FILL);
                                         paint.setColor(FaceAssets.parseColor(cmd.optString("color")));
-                                        // The rectangle is drawn under the origin translation, so
-                                        // with ox = 5 and sx = 2 it starts 10 px left of the
-                                        // bitmap edge.
-                                        c.drawRect(0f, 0f, (float) w, (float) h, paint);
+                                        // The rectangle starts at the origin, which the
+                                        // translation maps to pixel (0, 0), so it covers the
+                                        // whole bitmap.
+                                        c.drawRect(oxU * sx, oyU * sy, oxU * sx + w, oyU * sy + h, paint);
                                         break;
                                     }
                                     case "ring": {

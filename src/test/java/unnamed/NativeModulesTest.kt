@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.usb.UsbConfiguration
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -50,6 +52,7 @@ class NativeModulesTest {
       module.call(name, *args).also { println("$name${args.toList()} -> $it") }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   fun sensorModuleDrawsFacesAndSamplesHeading() {
     val sensors = module<SensorModule>("ArchonSensor")
     val ops = """[{"op":"clear","color":"#000000"},{"op":"ring","cx":50,"cy":25,"outer":20,"inner":15,"fill":"#ffffff"},
@@ -58,6 +61,9 @@ class NativeModulesTest {
     assertTrue(path.endsWith("archon-face-mainface.png"))
     assertEquals(0x89, File(path).readBytes()[0].toInt() and 0xff)
     assertEquals(path, call(sensors, "drawFace", "mainface", 8, 8, 1.0, 1.0, 0.0, 0.0, "[]"))
+    // Drawn from origin (5, 5): the clear still covers the whole bitmap.
+    val shifted = call(sensors, "drawFace", "shifted", 20, 20, 10.0, 10.0, 5.0, 5.0, """[{"op":"clear","color":"#ff0000"}]""")
+    assertEquals(0xffff0000.toInt(), File(shifted as String).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(19, 19))
     assertEquals(-1.0, call(sensors, "getSampleAgeMs"))
     call(sensors, "setHeadingOverride", 370.0, 2.0)
     val manager = RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
