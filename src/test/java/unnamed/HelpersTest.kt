@@ -64,11 +64,11 @@ class HelpersTest {
 
   @Test
   fun latLngEvaluatorBlendsEachComponent() {
-    val from = LatLng().apply { d(10.0); e(-20.0) }
-    val to = LatLng().apply { d(30.0); e(20.0) }
-    val mid = ub2().evaluate(0.25f, from, to) as LatLng
-    assertEquals(15.0, mid.b(), 0.0)
-    assertEquals(-10.0, mid.c(), 0.0)
+    val from = LatLng().apply { latitude = 10.0; longitude = -20.0 }
+    val to = LatLng().apply { latitude = 30.0; longitude = 20.0 }
+    val mid = LatLngEvaluator().evaluate(0.25f, from, to) as LatLng
+    assertEquals(15.0, mid.latitude, 0.0)
+    assertEquals(-10.0, mid.longitude, 0.0)
   }
 
   @Test
@@ -78,7 +78,7 @@ class HelpersTest {
       override fun seekPointsAt(timeUs: Long) = SeekPointPair()
       override fun durationUs() = 42L
     }
-    val wrapped = object : ue1(inner) {}
+    val wrapped = object : ForwardingSeekIndex(inner) {}
     assertTrue(wrapped.canSeek())
     assertEquals(42L, wrapped.durationUs())
   }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public abstract class ue1 implements SeekIndex {
+public abstract class ForwardingSeekIndex implements SeekIndex {
     public final SeekIndex delegate;
 
-    public ue1(SeekIndex delegate) {
+    public ForwardingSeekIndex(SeekIndex delegate) {
         this.delegate = delegate;
     }
 
