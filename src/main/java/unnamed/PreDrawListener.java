@@ -1,7 +1,7 @@
 /*
- * Pre-draw hook whose kind chooses the behavior. Kind 0 calls the CoordinatorLayout's p(0) before
- * every frame and always lets the frame draw. Any other kind withholds frames while
- * DrawGate.holdDrawing is set.
+ * Pre-draw hook whose kind chooses the behavior. Kind 0 calls the CoordinatorLayout's
+ * onChildViewsChanged(0) before every frame and always lets the frame draw. Any other kind
+ * withholds frames while DrawGate.holdDrawing is set.
  */
 package unnamed;
 
@@ -14,18 +14,16 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final int kind;
     public final View view;
 
-    public PreDrawListener(View view, int i) {
-        this.kind = i;
+    public PreDrawListener(View view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
-        int i = this.kind;
-        View view = this.view;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((CoordinatorLayout) view).p(0);
+                ((CoordinatorLayout) this.view).onChildViewsChanged(0);
                 return true;
             default:
                 // while drawing is held back, cancel this frame and keep listening
@@ -34,7 +32,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                 }
                 // Once drawing is allowed, the listener removes itself, so the check stops after
                 // the first permitted frame.
-                view.getViewTreeObserver().removeOnPreDrawListener(this);
+                this.view.getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX CoordinatorLayout (not served by a reachable registry): a frame layout
-// whose p(type), the pre-draw pass, only counts the passes in preDrawPasses.
+// whose onChildViewsChanged(type), the pre-draw pass, only counts the passes in preDrawPasses.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class CoordinatorLayout extends FrameLayout {
         super(context);
     }
 
-    public void p(int type) {
+    public void onChildViewsChanged(int type) {
         preDrawPasses++;
     }
 }
