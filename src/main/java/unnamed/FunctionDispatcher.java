@@ -12,7 +12,6 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.belvalia.app.MainApplication;
 import com.belvalia.heading.LaunchGate;
 import com.horcrux.svg.SvgView;
 
@@ -23,7 +22,6 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -66,7 +64,6 @@ public final class FunctionDispatcher implements Function1 {
             // be formatted. A kind is then picked from that signature, but only whether it is
             // non-null is returned.
             if (BuiltInsChecks.isBuiltIn(descriptor)) {
-               int level = RuntimeDefaults.level;
                if (SpecialSignatures.specialNames.contains(descriptor.getName())) {
                   CallableDescriptor overridden = OverrideSearch.firstOverridden(descriptor, NamePredicates.SPECIAL_NAME);
                   if (overridden != null) {
@@ -131,26 +128,24 @@ public final class FunctionDispatcher implements Function1 {
          case 10:
             // Passes the screen name to LaunchGate.signalScreen and logs the result. The value
             // returned is the int from Log.i.
-            Object[] rawArgs = (Object[]) ((Object[]) arg); String screen = (String) rawArgs[0]; return Log.i("AppPerf", "splash signal screen=" + screen + " hide=" + LaunchGate.signalScreen(screen));
+            Object[] rawArgs = (Object[]) arg; String screen = (String) rawArgs[0]; return Log.i("AppPerf", "splash signal screen=" + screen + " hide=" + LaunchGate.signalScreen(screen));
          case 11:
             // LaunchGate always gets the fixed reason "js-error". The incoming message is only
             // logged, shortened with take(80, ...).
-            Object[] rawArgs_11 = (Object[]) ((Object[]) arg); Object ptArg = rawArgs_11[0]; LaunchDecision action = LaunchGate.onJsFailure("js-error"); return Log.i("AppPerf", "js failure reason=" + StringHelpers.take(80, (String) ptArg) + " action=" + action);
+            Object[] rawArgs_11 = (Object[]) arg; Object message = rawArgs_11[0]; LaunchDecision action = LaunchGate.onJsFailure("js-error"); return Log.i("AppPerf", "js failure reason=" + StringHelpers.take(80, (String) message) + " action=" + action);
          case 12:
-            Object[] rawArgs_12 = (Object[]) ((Object[]) arg); Object ptArg_12 = rawArgs_12[0]; return Log.i("AppPerf", (String) ptArg_12);
+            Object[] rawArgs_12 = (Object[]) arg; Object message_12 = rawArgs_12[0]; return Log.i("AppPerf", (String) message_12);
          case 13:
             // Cases 13 and 14 set a LaunchGate flag first and then log that it was set.
-            Object[] rawArgs_13 = (Object[]) ((Object[]) arg); LaunchGate.noteInAppEagle(); return Log.i("AppPerf", "in-app eagle flag");
+            LaunchGate.noteInAppEagle(); return Log.i("AppPerf", "in-app eagle flag");
          case 14:
-            Object[] rawArgs_14 = (Object[]) ((Object[]) arg); LaunchGate.noteJsRootPainted(); return Log.i("AppPerf", "js-root painted flag");
+            LaunchGate.noteJsRootPainted(); return Log.i("AppPerf", "js-root painted flag");
          case 15:
-            Object[] rawArgs_15 = (Object[]) ((Object[]) arg);
             double draws;
             // When AppRuntime.instance exists, reads the SvgView draw counter and resets it with
             // getAndSet(0L), so each call reports the draws since the previous call; otherwise
             // returns 0.0.
             if (AppRuntime.instance != null) {
-               int startupMode = MainApplication.STARTUP_MODE;
                draws = SvgView.ARCHON_DRAWS.getAndSet(0L);
             } else {
                draws = 0.0;
@@ -159,10 +154,10 @@ public final class FunctionDispatcher implements Function1 {
          case 16:
             // Returns elapsedRealtimeNanos, which counts time since boot including deep sleep, as
             // a Double.
-            Object[] rawArgs_16 = (Object[]) ((Object[]) arg); long nanos = SystemClock.elapsedRealtimeNanos(); return Double.valueOf(nanos);
+            long nanos = SystemClock.elapsedRealtimeNanos(); return Double.valueOf(nanos);
          case 17:
             // first arg: data, second arg: signature; verified against the RSA public key
-            Object[] rawArgs_17 = (Object[]) ((Object[]) arg);
+            Object[] rawArgs_17 = (Object[]) arg;
             Object dataObj17 = rawArgs_17[0];
             Object sigObj17 = rawArgs_17[1];
             String data = (String) dataObj17;
@@ -193,41 +188,41 @@ public final class FunctionDispatcher implements Function1 {
          // For example, "PLAY id=" followed by a 30-character id logs "PLAY id=[redacted]".
          case 18:
             // invoke(raw): mask secrets then log only PLAY lines
-            Object[] rawArgs_18 = (Object[]) ((Object[]) arg); String raw = (String) rawArgs_18[0]; Pattern SECRET_SHAPE = Pattern.compile("[A-Za-z0-9_\\-]{24,}"); String masked = SECRET_SHAPE.matcher(raw).replaceAll("[redacted]"); String clipped = StringHelpers.take(180, masked); if (StringPrefixes.startsWith(clipped, "PLAY ", false)) { Log.i("AppHealth", clipped); } return null;
+            Object[] rawArgs_18 = (Object[]) arg; String raw = (String) rawArgs_18[0]; Pattern SECRET_SHAPE = Pattern.compile("[A-Za-z0-9_\\-]{24,}"); String masked = SECRET_SHAPE.matcher(raw).replaceAll("[redacted]"); String clipped = StringHelpers.take(180, masked); if (StringPrefixes.startsWith(clipped, "PLAY ", false)) { Log.i("AppHealth", clipped); } return null;
          case 19:
             // Copies the SharedTable keys into an ArrayList, in the table's enumeration order.
-            Object[] rawArgs_19 = (Object[]) ((Object[]) arg); Enumeration keysE = SharedTable.table.keys(); ArrayList _list_19 = Collections.list(keysE); return _list_19;
+            Enumeration tableKeys = SharedTable.table.keys(); return Collections.list(tableKeys);
          case 20:
             // Seconds from the caller become milliseconds for seekTo, and the long cast truncates.
             // For example, 1.75 s seeks to 1750 ms and 0.0015 s seeks to 1 ms.
-            Object[] rawArgs_20 = (Object[]) ((Object[]) arg); AudioPlaylist _this_20 = (AudioPlaylist) rawArgs_20[0]; double d_20 = ((Number) rawArgs_20[1]).doubleValue(); PlaybackEngine h_20 = (PlaybackEngine) _this_20.o; h_20.seekTo((long) (d_20 * 1000.0));
+            Object[] rawArgs_20 = (Object[]) arg; AudioPlaylist playlist_20 = (AudioPlaylist) rawArgs_20[0]; double seconds_20 = ((Number) rawArgs_20[1]).doubleValue(); PlaybackEngine engine_20 = (PlaybackEngine) playlist_20.ref; engine_20.seekTo((long) (seconds_20 * 1000.0));
             return Unit.INSTANCE;
          case 21:
             // Cases 21 to 24 only read state from the playlist receiver.
-            Object[] rawArgs_21 = (Object[]) ((Object[]) arg); AudioPlaylist _this_21 = (AudioPlaylist) rawArgs_21[0]; return _this_21.o0().getValue();
+            Object[] rawArgs_21 = (Object[]) arg; AudioPlaylist playlist_21 = (AudioPlaylist) rawArgs_21[0]; return playlist_21.currentIndex().getValue();
          case 22:
-            Object[] rawArgs_22 = (Object[]) ((Object[]) arg); AudioPlaylist _this_22 = (AudioPlaylist) rawArgs_22[0]; return _this_22.s;
+            Object[] rawArgs_22 = (Object[]) arg; AudioPlaylist playlist_22 = (AudioPlaylist) rawArgs_22[0]; return playlist_22.status;
          case 23:
-            Object[] rawArgs_23 = (Object[]) ((Object[]) arg); AudioPlaylist _this_23 = (AudioPlaylist) rawArgs_23[0]; return CollectionHelpers.toList(_this_23.F);
+            Object[] rawArgs_23 = (Object[]) arg; AudioPlaylist playlist_23 = (AudioPlaylist) rawArgs_23[0]; return CollectionHelpers.toList(playlist_23.sources);
          case 24:
-            Object[] rawArgs_24 = (Object[]) ((Object[]) arg); AudioPlaylist _this_24 = (AudioPlaylist) rawArgs_24[0]; return _this_24.u;
-         // Stores the mute flag, then applies volume 0 while muted and the stored volume v
+            Object[] rawArgs_24 = (Object[]) arg; AudioPlaylist playlist_24 = (AudioPlaylist) rawArgs_24[0]; return playlist_24.isMuted;
+         // Stores the mute flag, then applies volume 0 while muted and the stored previous volume
          // otherwise, so unmuting brings back the earlier level.
          case 25:
             // a missing value counts as unmuted
-            Object[] rawArgs_25 = (Object[]) ((Object[]) arg); AudioPlaylist _this_25 = (AudioPlaylist) rawArgs_25[0]; Boolean v_25 = (Boolean) rawArgs_25[1]; _this_25.u = v_25 != null && v_25.booleanValue(); VolumeControl.applyVolume(_this_25, _this_25.u ? 0.0F : _this_25.v); return Unit.INSTANCE;
+            Object[] rawArgs_25 = (Object[]) arg; AudioPlaylist playlist_25 = (AudioPlaylist) rawArgs_25[0]; Boolean muted_25 = (Boolean) rawArgs_25[1]; playlist_25.isMuted = muted_25 != null && muted_25.booleanValue(); VolumeControl.applyVolume(playlist_25, playlist_25.isMuted ? 0.0F : playlist_25.previousVolume); return Unit.INSTANCE;
          case 26:
-            // Applies the given volume directly and leaves the mute flag u and the stored volume v
-            // untouched.
-            Object[] rawArgs_26 = (Object[]) ((Object[]) arg); AudioPlaylist _this_26 = (AudioPlaylist) rawArgs_26[0]; Float v_26 = (Float) rawArgs_26[1]; VolumeControl.applyVolume(_this_26, v_26); return Unit.INSTANCE;
+            // Applies the given volume directly and leaves the mute flag and the stored previous
+            // volume untouched.
+            Object[] rawArgs_26 = (Object[]) arg; AudioPlaylist playlist_26 = (AudioPlaylist) rawArgs_26[0]; Float volume_26 = (Float) rawArgs_26[1]; VolumeControl.applyVolume(playlist_26, volume_26); return Unit.INSTANCE;
          case 27:
             // Same seconds-to-milliseconds seek as case 20, but for a single player.
-            Object[] rawArgs_27 = (Object[]) ((Object[]) arg); AudioPlayer _this_27 = (AudioPlayer) rawArgs_27[0]; double d_27 = ((Number) rawArgs_27[1]).doubleValue(); PlaybackEngine h_27 = (PlaybackEngine) _this_27.o; h_27.seekTo((long) (d_27 * 1000.0)); return Unit.INSTANCE;
+            Object[] rawArgs_27 = (Object[]) arg; AudioPlayer player_27 = (AudioPlayer) rawArgs_27[0]; double seconds_27 = ((Number) rawArgs_27[1]).doubleValue(); PlaybackEngine engine_27 = (PlaybackEngine) player_27.ref; engine_27.seekTo((long) (seconds_27 * 1000.0)); return Unit.INSTANCE;
          case 28:
-            Object[] rawArgs_28 = (Object[]) ((Object[]) arg); AudioPlayer _this_28 = (AudioPlayer) rawArgs_28[0]; return _this_28.F;
+            Object[] rawArgs_28 = (Object[]) arg; AudioPlayer player_28 = (AudioPlayer) rawArgs_28[0]; return player_28.source;
          default:
-            // Every unmatched selector, not only 29, returns the player's s field.
-            Object[] rawArgs_29 = (Object[]) ((Object[]) arg); AudioPlayer _this_29 = (AudioPlayer) rawArgs_29[0]; return _this_29.s;
+            // Every unmatched selector, not only 29, returns the player's status field.
+            Object[] rawArgs_29 = (Object[]) arg; AudioPlayer player_29 = (AudioPlayer) rawArgs_29[0]; return player_29.status;
 
       }
    }

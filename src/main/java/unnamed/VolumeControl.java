@@ -7,6 +7,6 @@ import expo.modules.audio.AudioPlaylist;
 
 public final class VolumeControl {
     public static void applyVolume(AudioPlaylist playlist, float volume) {
-        ((PlaybackEngine) playlist.o).setVolume(volume);
+        ((PlaybackEngine) playlist.ref).setVolume(volume);
     }
 }

@@ -198,10 +198,10 @@ class NativeModulesTest {
     val player = call(runtime, "createAudioPlayer", "/sdcard/a.mp3")
     call(runtime, "playerSeekTo", player, 1.75)
     shadowOf(android.os.Looper.getMainLooper()).idle()
-    assertEquals(1750, ((player as expo.modules.audio.AudioPlayer).o as PlaybackEngine).player.currentPosition)
+    assertEquals(1750, ((player as expo.modules.audio.AudioPlayer).ref as PlaybackEngine).player.currentPosition)
     assertEquals("/sdcard/a.mp3", call(runtime, "playerSource", player))
     val playlist = call(runtime, "createAudioPlaylist", listOf("/sdcard/a.mp3", "/sdcard/b.mp3")) as expo.modules.audio.AudioPlaylist
-    val engine = shadowOf((playlist.o as PlaybackEngine).player)
+    val engine = shadowOf((playlist.ref as PlaybackEngine).player)
     call(runtime, "setPlaylistVolume", playlist, 0.5f)
     assertEquals(0.5f, engine.leftVolume)
     call(runtime, "setPlaylistMuted", playlist, true)

@@ -1,15 +1,15 @@
 // Stand-in for expo-audio's AudioPlayer (not served by a reachable registry): one source played by
-// an engine object (o), with its source (F) and status (s).
+// an engine object (ref), with its status.
 package expo.modules.audio;
 
 public class AudioPlayer {
-    public final Object o;
-    public final String F;
-    public String s;
+    public final Object ref;
+    public final String source;
+    public String status;
 
     public AudioPlayer(Object engine, String source) {
-        this.o = engine;
-        this.F = source;
-        this.s = "ready";
+        this.ref = engine;
+        this.source = source;
+        this.status = "ready";
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for expo-audio's AudioPlaylist (not served by a reachable registry): sources (F) played
-// by an engine object (o), with the current index (o0()), status (s), mute flag (u) and the volume
-// to restore on unmute (v).
+// Stand-in for expo-audio's AudioPlaylist (not served by a reachable registry): sources played by
+// an engine object (ref), with the current index, status, mute flag and the volume to restore on
+// unmute (previousVolume).
 package expo.modules.audio;
 
 import java.util.ArrayList;
@@ -12,20 +12,20 @@ public class AudioPlaylist {
         Integer getValue();
     }
 
-    public final Object o;
-    public final List<String> F;
-    public String s;
-    public boolean u;
-    public float v = 1.0f;
+    public final Object ref;
+    public final List<String> sources;
+    public String status;
+    public boolean isMuted;
+    public float previousVolume = 1.0f;
     public int index;
 
     public AudioPlaylist(Object engine, List<String> sources) {
-        this.o = engine;
-        this.F = new ArrayList<>(sources);
-        this.s = "ready";
+        this.ref = engine;
+        this.sources = new ArrayList<>(sources);
+        this.status = "ready";
     }
 
-    public Index o0() {
+    public Index currentIndex() {
         return () -> index;
     }
 }
