@@ -14,6 +14,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
@@ -61,109 +62,106 @@ public final class NativeBridgeHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            int kind = this.kind;
-            Unit unit = Unit.INSTANCE;
             boolean ok = false;
             Network network = null;
-            switch (kind) {
+            switch (this.kind) {
                 case 0:
-                    String str = (String) obj;
-                    str.getClass();
+                    String frame = (String) obj;
+                    frame.getClass();
                     // Emits the string unchanged under the "frame" key; kind 6 builds a handler of
                     // this kind as the LocationTracker's callback.
-                    this.owner.emit("onGdl90Frame", MapBuilder.mapOf(new Pair("frame", str)));
-                    return unit;
+                    this.owner.emit("onGdl90Frame", MapBuilder.mapOf(new Pair("frame", frame)));
+                    return Unit.INSTANCE;
                 case 1:
-                    byte[] bArr = (byte[]) obj;
-                    bArr.getClass();
-                    // The raw bytes are Base64-encoded with flag value 2 so the event payload is a
-                    // string; kind 8 installs a handler of this kind as the radio's frame
+                    byte[] frameBytes = (byte[]) obj;
+                    frameBytes.getClass();
+                    // The raw bytes are Base64-encoded without line breaks so the event payload is
+                    // a string; kind 8 installs a handler of this kind as the radio's frame
                     // listener.
-                    this.owner.emit("onUsbRadioFrame", MapBuilder.mapOf(new Pair("frame", Base64.encodeToString(bArr, 2))));
-                    return unit;
+                    this.owner.emit("onUsbRadioFrame", MapBuilder.mapOf(new Pair("frame", Base64.encodeToString(frameBytes, Base64.NO_WRAP))));
+                    return Unit.INSTANCE;
                 case 2:
-                    Boolean bool = (Boolean) obj;
-                    bool.getClass();
+                    Boolean open = (Boolean) obj;
+                    open.getClass();
                     // Reports the result of an open attempt, or false when no device matched; kind
                     // 8 builds a handler of this kind for that purpose.
-                    this.owner.emit("onUsbRadio", MapBuilder.mapOf(new Pair("open", bool)));
-                    return unit;
+                    this.owner.emit("onUsbRadio", MapBuilder.mapOf(new Pair("open", open)));
+                    return Unit.INSTANCE;
                 case 3:
-                    Object[] objArr = (Object[]) obj;
-                    objArr.getClass();
-                    String str2 = (String) objArr[0];
-                    ArchonLinkModule archonLinkModule = this.owner;
-                    Pair pairPickNetwork = ArchonLinkModule.pickNetwork(archonLinkModule);
+                    Object[] fetchArgs = (Object[]) obj;
+                    fetchArgs.getClass();
+                    String url = (String) fetchArgs[0];
+                    Pair pickedNetwork = ArchonLinkModule.pickNetwork(this.owner);
                     // When pickNetwork returns null, the connection is opened with a null network.
-                    if (pairPickNetwork != null) {
-                        network = (Network) pairPickNetwork.getFirst();
+                    if (pickedNetwork != null) {
+                        network = (Network) pickedNetwork.getFirst();
                     }
-                    URLConnection uRLConnectionOpenConnection = ArchonLinkModule.openConnection(archonLinkModule, str2, network);
+                    URLConnection connection = ArchonLinkModule.openConnection(this.owner, url, network);
                     // Connect and read timeouts are each 28000 ms.
-                    uRLConnectionOpenConnection.setConnectTimeout(28000);
-                    uRLConnectionOpenConnection.setReadTimeout(28000);
-                    uRLConnectionOpenConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    uRLConnectionOpenConnection.setRequestProperty("X-Archon-Compact", "1");
-                    InputStream inputStream = uRLConnectionOpenConnection.getInputStream();
+                    connection.setConnectTimeout(28000);
+                    connection.setReadTimeout(28000);
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    connection.setRequestProperty("X-Archon-Compact", "1");
+                    InputStream inputStream = connection.getInputStream();
                     inputStream.getClass();
                     // Asking for gzip by hand turns off transparent decompression, so a gzip body
                     // is unpacked here.
-                    if ("gzip".equalsIgnoreCase(uRLConnectionOpenConnection.getContentEncoding())) {
+                    if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) {
                         inputStream = new GZIPInputStream(inputStream);
                     }
                     Charset charset = TextCharsets.DEFAULT;
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
-                    String strReadLimited;
+                    String body;
                     try {
                         // The whole body is read into one string and passed to
                         // TextUtils.readLimited with a limit of 1000000.
-                        strReadLimited = TextUtils.readLimited(1000000, IoUtils.readAll(bufferedReader));
-                    } catch (Throwable th) {
+                        body = TextUtils.readLimited(1000000, IoUtils.readAll(bufferedReader));
+                    } catch (Throwable thrown) {
                         // On failure the reader is closed, with any close error attached to the
                         // original throwable, and that throwable is rethrown; on success it is
                         // closed at the next step.
                         try {
-                            throw th;
+                            throw thrown;
                         } finally {
-                            CloseUtils.closeSuppressed(bufferedReader, th);
+                            CloseUtils.closeSuppressed(bufferedReader, thrown);
                         }
                     }
                     bufferedReader.close();
-                    return strReadLimited;
+                    return body;
                 case 4:
-                    Object[] objArr2 = (Object[]) obj;
-                    objArr2.getClass();
-                    List list = (List) objArr2[0];
+                    Object[] writeArgs = (Object[]) obj;
+                    writeArgs.getClass();
+                    List values = (List) writeArgs[0];
                     UsbRadioConnection usbRadioConnection = this.owner.frameSink;
                     // Returns false without sending when no radio connection exists.
                     if (usbRadioConnection != null) {
-                        int size = list.size();
-                        byte[] bArr2 = new byte[size];
+                        int size = values.size();
+                        byte[] bytes = new byte[size];
                         for (int i = 0; i < size; i++) {
                             // Each element is narrowed to its low eight bits, so 255 becomes -1
                             // and 256 becomes 0.
-                            bArr2[i] = (byte) ((Number) list.get(i)).intValue();
+                            bytes[i] = (byte) ((Number) values.get(i)).intValue();
                         }
                         UsbDeviceConnection usbDeviceConnection = usbRadioConnection.connection;
                         if (usbDeviceConnection != null) {
                             UsbEndpoint usbEndpoint = usbRadioConnection.outEndpoint;
                             // The bulk transfer waits at most 250 ms; any non-negative count is
                             // treated as success.
-                            if (usbEndpoint != null && usbDeviceConnection.bulkTransfer(usbEndpoint, bArr2, size, 250) >= 0) {
+                            if (usbEndpoint != null && usbDeviceConnection.bulkTransfer(usbEndpoint, bytes, size, 250) >= 0) {
                                 ok = true;
                             }
                         }
                     }
                     return Boolean.valueOf(ok);
                 case 5:
-                    Object[] objArr3 = (Object[]) obj;
-                    objArr3.getClass();
-                    String str3 = (String) objArr3[0];
+                    Object[] recordArgs = (Object[]) obj;
+                    recordArgs.getClass();
+                    String record = (String) recordArgs[0];
                     Context context = this.owner.services().contextHolder.getContext();
                     if (context != null) {
                         // Written under the key "record", which kind 12 reads back; apply returns
                         // before the write reaches storage.
-                        context.getSharedPreferences("archon.unlock", 0).edit().putString("record", str3).apply();
+                        context.getSharedPreferences("archon.unlock", Context.MODE_PRIVATE).edit().putString("record", record).apply();
                         return true;
                     }
                     return false;
@@ -171,12 +169,11 @@ public final class NativeBridgeHandler implements Function1 {
                     ((Object[]) obj).getClass();
                     ReactApplicationContext context2 = this.owner.services().contextHolder.getContext();
                     if (context2 != null) {
-                        ArchonLinkModule archonLinkModule2 = this.owner;
                         // The tracker is created once and reused until kind 7 clears it; its
                         // callback is a kind-0 handler, so its strings arrive as onGdl90Frame
                         // events.
-                        if (archonLinkModule2.dataBus == null) {
-                            archonLinkModule2.dataBus = new LocationTracker(context2, new NativeBridgeHandler(archonLinkModule2, 0));
+                        if (this.owner.dataBus == null) {
+                            this.owner.dataBus = new LocationTracker(context2, new NativeBridgeHandler(this.owner, 0));
                         }
                         LocationTracker locationTracker = this.owner.dataBus;
                         if (locationTracker != null) {
@@ -195,8 +192,7 @@ public final class NativeBridgeHandler implements Function1 {
                     return null;
                 case 7:
                     ((Object[]) obj).getClass();
-                    ArchonLinkModule archonLinkModule3 = this.owner;
-                    LocationTracker locationTracker2 = archonLinkModule3.dataBus;
+                    LocationTracker locationTracker2 = this.owner.dataBus;
                     if (locationTracker2 != null) {
                         // Running is cleared under the same lock that start checks, then the stop
                         // action is posted to the tracker's own handler.
@@ -206,24 +202,23 @@ public final class NativeBridgeHandler implements Function1 {
                         locationTracker2.handler.post(new LocationAction(locationTracker2, 0));
                     }
                     // Dropping the reference means the next start builds a new tracker.
-                    archonLinkModule3.dataBus = null;
+                    this.owner.dataBus = null;
                     return null;
                 case 8:
                     ((Object[]) obj).getClass();
-                    ArchonLinkModule archonLinkModule4 = this.owner;
-                    ReactApplicationContext context3 = archonLinkModule4.services().contextHolder.getContext();
+                    ReactApplicationContext context3 = this.owner.services().contextHolder.getContext();
                     if (context3 != null) {
                         // The radio connection is created once per module; the listener is
                         // replaced on each call.
-                        if (archonLinkModule4.frameSink == null) {
-                            archonLinkModule4.frameSink = new UsbRadioConnection(context3);
+                        if (this.owner.frameSink == null) {
+                            this.owner.frameSink = new UsbRadioConnection(context3);
                         }
-                        UsbRadioConnection usbRadioConnection2 = archonLinkModule4.frameSink;
+                        UsbRadioConnection usbRadioConnection2 = this.owner.frameSink;
                         if (usbRadioConnection2 != null) {
-                            usbRadioConnection2.listener = new NativeBridgeHandler(archonLinkModule4, 1);
+                            usbRadioConnection2.listener = new NativeBridgeHandler(this.owner, 1);
                         }
                         if (usbRadioConnection2 != null) {
-                            NativeBridgeHandler nativeBridgeHandler = new NativeBridgeHandler(archonLinkModule4, 2);
+                            NativeBridgeHandler nativeBridgeHandler = new NativeBridgeHandler(this.owner, 2);
                             ReactApplicationContext context4 = usbRadioConnection2.context;
                             UsbManager usbManager = usbRadioConnection2.usbManager;
                             Collection<UsbDevice> collectionValues = usbManager.getDeviceList().values();
@@ -253,7 +248,7 @@ public final class NativeBridgeHandler implements Function1 {
                                             break;
                                         }
                                         int interfaceIndex = rangeIterator.nextInt();
-                                        if (usbDevice.getInterface(interfaceIndex).getInterfaceClass() == 10 || usbDevice.getInterface(interfaceIndex).getInterfaceClass() == 2) {
+                                        if (usbDevice.getInterface(interfaceIndex).getInterfaceClass() == UsbConstants.USB_CLASS_CDC_DATA || usbDevice.getInterface(interfaceIndex).getInterfaceClass() == UsbConstants.USB_CLASS_COMM) {
                                             break findDevice;
                                         }
                                     }
@@ -275,13 +270,12 @@ public final class NativeBridgeHandler implements Function1 {
                             // Setting the package limits the permission broadcast to this app.
                             Intent strict = intent.setPackage(context4.getPackageName());
                             strict.getClass();
-                            // 33554432 is PendingIntent.FLAG_MUTABLE
-                            PendingIntent broadcast = PendingIntent.getBroadcast(context4, 0, strict, Build.VERSION.SDK_INT >= 31 ? 33554432 : 0);
+                            PendingIntent broadcast = PendingIntent.getBroadcast(context4, 0, strict, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                             // The receiver keeps the connection, the open-state callback and the
                             // chosen device.
                             UsbPermissionReceiver usbPermissionReceiver = new UsbPermissionReceiver(usbRadioConnection2, nativeBridgeHandler, usbDevice2);
                             // The receiver is registered before the permission request is made.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 ReceiverCompat.register(context4, usbPermissionReceiver, new IntentFilter("com.belvalia.app.USB_PERMISSION"));
                             } else {
                                 context4.registerReceiver(usbPermissionReceiver, new IntentFilter("com.belvalia.app.USB_PERMISSION"));
@@ -301,55 +295,52 @@ public final class NativeBridgeHandler implements Function1 {
                     return Boolean.valueOf(ok);
                 case 10:
                     ((Object[]) obj).getClass();
-                    ArchonLinkModule archonLinkModule5 = this.owner;
                     // Runs LinkTask kind 1 on the GPS handler's thread; the caller gets null at
                     // once.
-                    archonLinkModule5.gpsHandler.post(new LinkTask(archonLinkModule5, 1));
+                    this.owner.gpsHandler.post(new LinkTask(this.owner, 1));
                     return null;
                 case 11:
                     ((Object[]) obj).getClass();
-                    ArchonLinkModule archonLinkModule6 = this.owner;
-                    long j = archonLinkModule6.lastFixTimeNanos;
+                    long fixTimeNanos = this.owner.lastFixTimeNanos;
                     // Fix age is in milliseconds, or -1 when no fix has been recorded; for
                     // example, a fix 1,500,000,000 ns old gives 1500.0 ms, which counts as fresh.
-                    double d = j <= 0 ? -1.0d : (SystemClock.elapsedRealtimeNanos() - j) / 1000000.0d;
+                    double fixAgeMs = fixTimeNanos <= 0 ? -1.0d : (SystemClock.elapsedRealtimeNanos() - fixTimeNanos) / 1000000.0d;
                     // A fix is inoperative when absent or older than 3000 ms.
-                    boolean inop = d < 0.0d || d > 3000.0d;
+                    boolean inop = fixAgeMs < 0.0d || fixAgeMs > 3000.0d;
                     // The first call sets usbRadioActive, so this initial log line is written once
                     // per module.
-                    if (!archonLinkModule6.usbRadioActive) {
-                        archonLinkModule6.usbRadioActive = true;
-                        Log.i("ArchonHealth", "GPS initial fixAgeMs=" + (d < 0.0d ? "none" : String.valueOf((int) d)) + " fresh=" + (!inop));
+                    if (!this.owner.usbRadioActive) {
+                        this.owner.usbRadioActive = true;
+                        Log.i("ArchonHealth", "GPS initial fixAgeMs=" + (fixAgeMs < 0.0d ? "none" : String.valueOf((int) fixAgeMs)) + " fresh=" + (!inop));
                     }
                     // gdl90Active holds the last inoperative state, so a line is logged only when
                     // that state flips.
-                    if (inop != archonLinkModule6.gdl90Active) {
-                        archonLinkModule6.gdl90Active = inop;
-                        Log.i("ArchonHealth", "GPS " + (inop ? "INOP" : "OK") + " fixAgeMs=" + (d < 0.0d ? "none" : String.valueOf((int) d)));
+                    if (inop != this.owner.gdl90Active) {
+                        this.owner.gdl90Active = inop;
+                        Log.i("ArchonHealth", "GPS " + (inop ? "INOP" : "OK") + " fixAgeMs=" + (fixAgeMs < 0.0d ? "none" : String.valueOf((int) fixAgeMs)));
                     }
-                    return Double.valueOf(d);
+                    return Double.valueOf(fixAgeMs);
                 case 12:
                     ((Object[]) obj).getClass();
                     Context context5 = this.owner.services().contextHolder.getContext();
                     if (context5 != null) {
                         // Returns null when nothing was stored under "record" or when no context
                         // exists.
-                        return context5.getSharedPreferences("archon.unlock", 0).getString("record", null);
+                        return context5.getSharedPreferences("archon.unlock", Context.MODE_PRIVATE).getString("record", null);
                     }
                     return null;
                 case 13:
                     ((Object[]) obj).getClass();
-                    ArchonLinkModule archonLinkModule7 = this.owner;
                     // Runs LinkTask kind 0 on the GPS handler's thread; the caller gets null at
                     // once.
-                    archonLinkModule7.gpsHandler.post(new LinkTask(archonLinkModule7, 0));
+                    this.owner.gpsHandler.post(new LinkTask(this.owner, 0));
                     return null;
                 default:
                     ((Object[]) obj).getClass();
-                    Pair pairPickNetwork2 = ArchonLinkModule.pickNetwork(this.owner);
+                    Pair defaultPick = ArchonLinkModule.pickNetwork(this.owner);
                     // Returns the second element of the picked network pair, or "none" when no
                     // pair is found.
-                    return pairPickNetwork2 == null ? "none" : pairPickNetwork2.getSecond();
+                    return defaultPick == null ? "none" : defaultPick.getSecond();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
