@@ -4,5 +4,5 @@
 package unnamed;
 
 public abstract class CornerShape {
-    public abstract void buildPath(PathSpec path, float f, float f2);
+    public abstract void buildPath(PathSpec path, float size, float interpolation);
 }

@@ -20,8 +20,7 @@ public final class OggPageReader {
     public int currentSegment;
 
     public OggPageReader() {
-        PageHeader header = new PageHeader();
-        this.pageHeader = header;
+        this.pageHeader = new PageHeader();
         this.pageBuffer = new ParsableBuffer(0, new byte[65025]);
         this.currentSegment = -1;
     }
@@ -29,77 +28,73 @@ public final class OggPageReader {
     // sums lacing values from the given segment until one is below 255
     public final int readLacingValue(int segment) {
         this.segmentIndex = 0;
-        int i = 0;
+        int size = 0;
         while (true) {
-            int i2 = this.segmentIndex;
-            int i3 = segment + i2;
+            int index = this.segmentIndex;
             PageHeader header = this.pageHeader;
-            if (i3 >= header.segmentCount) {
+            if (segment + index >= header.segmentCount) {
                 break;
             }
-            int[] iArr = header.laceValues;
-            this.segmentIndex = i2 + 1;
-            int i4 = iArr[segment + i2];
-            i += i4;
-            if (i4 != 255) {
+            this.segmentIndex = index + 1;
+            int lace = header.laceValues[segment + index];
+            size += lace;
+            if (lace != 255) {
                 break;
             }
         }
         // Laces 255, 255, 10 return 520 with segmentIndex 3; reaching segmentCount returns the sum
         // so far and leaves the packet open.
-        return i;
+        return size;
     }
 
     public final boolean readPage(PageInput input) throws EOFException, MalformedDataException {
-        int i;
+        int firstSegment;
         Checks.checkArgument(input != null);
         if (this.partialPage) {
             this.partialPage = false;
             this.pageBuffer.reset(0);
         }
         while (!this.partialPage) {
-            int i2 = this.currentSegment;
             PageHeader header = this.pageHeader;
-            if (i2 < 0) {
+            if (this.currentSegment < 0) {
                 if (!header.skipToNextPage(input, -1L) || !header.populate(input, true)) {
                     return false;
                 }
-                int i3 = header.headerSize;
+                int skipBytes = header.headerSize;
                 // A page that continues a packet while the buffer is empty has no start to join,
                 // so its leading segments are skipped along with the header.
                 if ((header.type & 1) != 1 || this.pageBuffer.limit != 0) {
-                    i = 0;
+                    firstSegment = 0;
                 } else {
-                    i3 += readLacingValue(0);
-                    i = this.segmentIndex;
+                    skipBytes += readLacingValue(0);
+                    firstSegment = this.segmentIndex;
                 }
                 try {
-                    input.skipFully(i3);
-                    this.currentSegment = i;
-                } catch (EOFException unused) {
+                    input.skipFully(skipBytes);
+                    this.currentSegment = firstSegment;
+                } catch (EOFException ignored) {
                     // Running out of input returns false, as does failing to find or parse the
                     // next page.
                     return false;
                 }
             }
-            int iReadLacingValue = readLacingValue(this.currentSegment);
-            int i4 = this.currentSegment + this.segmentIndex;
-            if (iReadLacingValue > 0) {
-                ParsableBuffer buffer = this.pageBuffer;
-                buffer.ensureCapacity(buffer.limit + iReadLacingValue);
+            int packetSize = readLacingValue(this.currentSegment);
+            int nextSegment = this.currentSegment + this.segmentIndex;
+            if (packetSize > 0) {
+                this.pageBuffer.ensureCapacity(this.pageBuffer.limit + packetSize);
                 try {
-                    input.readFully(this.pageBuffer.data, this.pageBuffer.limit, iReadLacingValue);
-                    this.pageBuffer.setLimit(this.pageBuffer.limit + iReadLacingValue);
+                    input.readFully(this.pageBuffer.data, this.pageBuffer.limit, packetSize);
+                    this.pageBuffer.setLimit(this.pageBuffer.limit + packetSize);
                     // The packet is finished when the last lace consumed is not 255.
-                    this.partialPage = header.laceValues[i4 + (-1)] != 255;
-                } catch (EOFException unused2) {
+                    this.partialPage = header.laceValues[nextSegment - 1] != 255;
+                } catch (EOFException ignored) {
                     return false;
                 }
             }
-            if (i4 == header.segmentCount) {
-                i4 = -1;
+            if (nextSegment == header.segmentCount) {
+                nextSegment = -1;
             }
-            this.currentSegment = i4;
+            this.currentSegment = nextSegment;
         }
         return true;
     }
