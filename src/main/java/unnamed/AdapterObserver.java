@@ -11,26 +11,24 @@ public final class AdapterObserver extends DataSetObserver {
     public final int kind;
     public final Object owner;
 
-    public AdapterObserver(int i, Object obj) {
+    public AdapterObserver(int kind, Object owner) {
         super();
-        this.kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.database.DataSetObserver
     public final void onChanged() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ObservedAdapter adapter = (ObservedAdapter) obj;
+                ObservedAdapter adapter = (ObservedAdapter) this.owner;
                 // The flag is set before notifying, so observers called from notifyDataSetChanged
                 // already see true.
                 adapter.dataValid = true;
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                DropDownPopup dropDown = (DropDownPopup) obj;
+                DropDownPopup dropDown = (DropDownPopup) this.owner;
                 // Only an open popup is re-shown, so data changes made while it is hidden never
                 // open it.
                 if (dropDown.popup.isShowing()) {
@@ -43,17 +41,15 @@ public final class AdapterObserver extends DataSetObserver {
 
     @Override // android.database.DataSetObserver
     public final void onInvalidated() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ObservedAdapter adapter = (ObservedAdapter) obj;
+                ObservedAdapter adapter = (ObservedAdapter) this.owner;
                 adapter.dataValid = false;
                 adapter.notifyDataSetInvalidated();
                 return;
             // Invalidation always calls dismiss, with no check on whether the popup is showing.
             default:
-                ((DropDownPopup) obj).dismiss();
+                ((DropDownPopup) this.owner).dismiss();
                 return;
         }
     }

@@ -41,25 +41,20 @@ public final class ViewPositionEvent extends GestureEventData {
 
     @Override // unnamed.GestureEventData
     public final void fillMap(WritableMap writableMap) {
-        int i = this.mode;
-        float f = this.absoluteY;
-        float f2 = this.absoluteX;
-        float f3 = this.relativeY;
-        float f4 = this.relativeX;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.fillMap(writableMap);
-                writableMap.putDouble("x", MathUtils.toEventValue(f4));
-                writableMap.putDouble("y", MathUtils.toEventValue(f3));
-                writableMap.putDouble("absoluteX", MathUtils.toEventValue(f2));
-                writableMap.putDouble("absoluteY", MathUtils.toEventValue(f));
+                writableMap.putDouble("x", MathUtils.toEventValue(this.relativeX));
+                writableMap.putDouble("y", MathUtils.toEventValue(this.relativeY));
+                writableMap.putDouble("absoluteX", MathUtils.toEventValue(this.absoluteX));
+                writableMap.putDouble("absoluteY", MathUtils.toEventValue(this.absoluteY));
                 return;
             default:
                 super.fillMap(writableMap);
-                writableMap.putDouble("x", MathUtils.toEventValue(f4));
-                writableMap.putDouble("y", MathUtils.toEventValue(f3));
-                writableMap.putDouble("absoluteX", MathUtils.toEventValue(f2));
-                writableMap.putDouble("absoluteY", MathUtils.toEventValue(f));
+                writableMap.putDouble("x", MathUtils.toEventValue(this.relativeX));
+                writableMap.putDouble("y", MathUtils.toEventValue(this.relativeY));
+                writableMap.putDouble("absoluteX", MathUtils.toEventValue(this.absoluteX));
+                writableMap.putDouble("absoluteY", MathUtils.toEventValue(this.absoluteY));
                 return;
         }
     }

@@ -10,8 +10,6 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import java.util.WeakHashMap;
-
 public final class ViewRevealTask extends ViewAnimationListener {
     /**
      * Selects the branch in onStart and onEnd (0, 1, 2 or any other value) and so fixes the
@@ -20,30 +18,27 @@ public final class ViewRevealTask extends ViewAnimationListener {
     public final int kind;
     public final Object target;
 
-    public ViewRevealTask(int i, Object obj) {
+    public ViewRevealTask(int kind, Object target) {
         super(25);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // unnamed.ViewAnimationListener
     public void onStart() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             // Kind 0 reaches the delegate through the proxy's host; kinds 2 and above do nothing
             // on start.
             case 0:
-                ((ActionModeCallbackProxy) obj).host.actionModeView.setVisibility(0);
+                ((ActionModeCallbackProxy) this.target).host.actionModeView.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                CompatWindowDelegate delegate = (CompatWindowDelegate) obj;
-                delegate.actionModeView.setVisibility(0);
+                CompatWindowDelegate delegate = (CompatWindowDelegate) this.target;
+                delegate.actionModeView.setVisibility(View.VISIBLE);
                 // A parent that is a View is asked to re-apply window insets now that the bar is
                 // visible.
                 if (delegate.actionModeView.getParent() instanceof View) {
                     View view = (View) delegate.actionModeView.getParent();
-                    WeakHashMap weakHashMap = ViewHelper.viewMap;
                     view.requestApplyInsets();
                     return;
                 }
@@ -55,11 +50,9 @@ public final class ViewRevealTask extends ViewAnimationListener {
 
     @Override // unnamed.ViewAnimationListener
     public final void onEnd() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                CompatWindowDelegate delegate = ((ActionModeCallbackProxy) obj).host;
+                CompatWindowDelegate delegate = ((ActionModeCallbackProxy) this.target).host;
                 delegate.actionModeView.setAlpha(1.0f);
                 // The listener is detached before the field is cleared; fadeAnimation must still
                 // be non-null here or this line throws.
@@ -67,14 +60,14 @@ public final class ViewRevealTask extends ViewAnimationListener {
                 delegate.fadeAnimation = null;
                 return;
             case 1:
-                CompatWindowDelegate delegate2 = (CompatWindowDelegate) obj;
+                CompatWindowDelegate delegate2 = (CompatWindowDelegate) this.target;
                 delegate2.actionModeView.setAlpha(1.0f);
                 delegate2.fadeAnimation.setListener(null);
                 delegate2.fadeAnimation = null;
                 return;
             case 2:
-                CompatWindowDelegate delegate3 = (CompatWindowDelegate) ((DelegateTask) obj).target;
-                delegate3.actionModeView.setVisibility(8);
+                CompatWindowDelegate delegate3 = (CompatWindowDelegate) ((DelegateTask) this.target).target;
+                delegate3.actionModeView.setVisibility(View.GONE);
                 PopupWindow popupWindow = delegate3.actionModePopup;
                 if (popupWindow != null) {
                     // A popup-hosted bar is dismissed, otherwise its parent View re-applies
@@ -82,22 +75,19 @@ public final class ViewRevealTask extends ViewAnimationListener {
                     popupWindow.dismiss();
                 } else if (delegate3.actionModeView.getParent() instanceof View) {
                     View view = (View) delegate3.actionModeView.getParent();
-                    WeakHashMap weakHashMap = ViewHelper.viewMap;
                     view.requestApplyInsets();
                 }
                 delegate3.actionModeView.reset();
                 delegate3.fadeAnimation.setListener(null);
                 delegate3.fadeAnimation = null;
-                View view2 = delegate3.subDecor;
-                WeakHashMap weakHashMap2 = ViewHelper.viewMap;
-                view2.requestApplyInsets();
+                delegate3.subDecor.requestApplyInsets();
                 return;
             default:
-                FadingOverlayView overlay = (FadingOverlayView) obj;
-                // Layer type 0 drops any hardware layer, then visibility 4 hides the overlay but
+                FadingOverlayView overlay = (FadingOverlayView) this.target;
+                // Layer type none drops any hardware layer, then INVISIBLE hides the overlay but
                 // keeps its layout space before onHidden runs.
-                overlay.setLayerType(0, null);
-                overlay.setVisibility(4);
+                overlay.setLayerType(View.LAYER_TYPE_NONE, null);
+                overlay.setVisibility(View.INVISIBLE);
                 overlay.onHidden();
                 return;
         }
