@@ -38,39 +38,39 @@ public final class ChildScanState {
             }
             return null;
         }
-        View view2 = recycler.viewForPosition(this.position);
+        View recycled = recycler.viewForPosition(this.position);
         // After each recycler fetch, position moves by step.
         this.position += this.step;
-        return view2;
+        return recycled;
     }
 
     // moves position to the closest remaining view ahead in the step direction
     public final void updatePosition(View view) {
         int size = this.views.size();
-        View view4 = null;
-        int i = Integer.MAX_VALUE;
-        for (int i2 = 0; i2 < size; i2++) {
-            View view5 = ((ItemHolder) this.views.get(i2)).itemView;
-            ItemLayoutParams params = (ItemLayoutParams) view5.getLayoutParams();
-            if (view5 != view && !params.holder.isRemoved()) {
+        View closest = null;
+        int closestDistance = Integer.MAX_VALUE;
+        for (int index = 0; index < size; index++) {
+            View candidate = ((ItemHolder) this.views.get(index)).itemView;
+            ItemLayoutParams params = (ItemLayoutParams) candidate.getLayoutParams();
+            if (candidate != view && !params.holder.isRemoved()) {
                 // Distance is measured along step: position 5, step 1 and other views at 4, 7 and
                 // 9 give −1, 2 and 4, so 7 wins.
                 int distance = (params.holder.getPosition() - this.position) * this.step;
-                if (distance >= 0 && distance < i) {
-                    view4 = view5;
+                if (distance >= 0 && distance < closestDistance) {
+                    closest = candidate;
                     // A view exactly at position cannot be beaten, so the search stops there.
                     if (distance == 0) {
                         break;
                     }
-                    i = distance;
+                    closestDistance = distance;
                 }
             }
         }
-        if (view4 == null) {
+        if (closest == null) {
             // −1 marks that no view remains ahead in the list.
             this.position = -1;
         } else {
-            this.position = ((ItemLayoutParams) view4.getLayoutParams()).holder.getPosition();
+            this.position = ((ItemLayoutParams) closest.getLayoutParams()).holder.getPosition();
         }
     }
 }

@@ -14,9 +14,9 @@ public final class DsoSyncWorker implements Runnable {
     public final SoUnpacker syncer;
     public final File soFile;
 
-    public DsoSyncWorker(SoUnpacker unpacker, boolean z, File file, StoreLock storeLock) {
+    public DsoSyncWorker(SoUnpacker unpacker, boolean forceUnpack, File file, StoreLock storeLock) {
         this.syncer = unpacker;
-        this.forceUnpack = z;
+        this.forceUnpack = forceUnpack;
         this.soFile = file;
         this.lock = storeLock;
     }
@@ -26,14 +26,13 @@ public final class DsoSyncWorker implements Runnable {
         File file = this.syncer.soDirectory;
         SoLog.verbose("fb-UnpackingSoSource", "starting syncer worker");
         StoreLock storeLock = this.lock;
-        boolean z = this.forceUnpack;
         try {
-            if (z) {
+            if (this.forceUnpack) {
                 FileSyncUtil.fsync(file);
             }
             // The state is written only after the fsync, so when forceUnpack is set the recorded
             // state follows data that has already been flushed.
-            SoUnpacker.writeState(this.soFile, (byte) 1, z);
+            SoUnpacker.writeState(this.soFile, (byte) 1, this.forceUnpack);
         } catch (Throwable th) {
             // release the lock even when syncing failed, then rethrow
             try {

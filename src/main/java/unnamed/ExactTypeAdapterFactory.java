@@ -11,16 +11,15 @@ public final class ExactTypeAdapterFactory implements AdapterFactory {
     public final int kind;
     public final ValueAdapter delegate;
 
-    public ExactTypeAdapterFactory(ValueAdapter adapter, int i) {
-        this.kind = i;
+    public ExactTypeAdapterFactory(ValueAdapter adapter, int kind) {
+        this.kind = kind;
         this.delegate = adapter;
     }
 
     @Override // unnamed.AdapterFactory
     public final ValueAdapter create(JsonContext context, TypeKey typeKey) {
-        int i = this.kind;
         ValueAdapter adapter = this.delegate;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Class cls = typeKey.rawType;
                 // The comparison is by identity, so subclasses such as Integer get null here; the

@@ -17,8 +17,8 @@ public abstract class ForwardingSeekIndex implements SeekIndex {
     }
 
     @Override // unnamed.SeekIndex
-    public SeekPointPair seekPointsAt(long j) {
-        return this.delegate.seekPointsAt(j);
+    public SeekPointPair seekPointsAt(long timeUs) {
+        return this.delegate.seekPointsAt(timeUs);
     }
 
     @Override // unnamed.SeekIndex

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import android.content.Context;
+import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
@@ -36,8 +38,7 @@ public final class UsbRadioConnection {
 
     public UsbRadioConnection(ReactApplicationContext context) {
         this.context = context;
-        Object systemService = context.getSystemService("usb");
-        this.usbManager = (UsbManager) systemService;
+        this.usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
     }
 
     /**
@@ -59,7 +60,7 @@ public final class UsbRadioConnection {
             Object next = it3.next();
             UsbEndpoint endpoint = (UsbEndpoint) next;
             // bulk endpoint in the requested direction
-            if (endpoint.getType() == 2 && endpoint.getDirection() == direction) {
+            if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK && endpoint.getDirection() == direction) {
                 return (UsbEndpoint) next;
             }
         }
@@ -95,13 +96,13 @@ public final class UsbRadioConnection {
     }
 
     public final boolean open(UsbDevice device) {
-        int controlTransfer;
+        int interfaceIndex;
         Object obj;
         // Any previous device, reader thread and interface claims are dropped before the new
         // device is opened.
         close();
-        UsbDeviceConnection usbDeviceConnectionOpenDevice = this.usbManager.openDevice(device);
-        if (usbDeviceConnectionOpenDevice == null) {
+        UsbDeviceConnection opened = this.usbManager.openDevice(device);
+        if (opened == null) {
             return false;
         }
         // Kept for the whole session; it selects the setup transfers below and skips the
@@ -120,17 +121,17 @@ public final class UsbRadioConnection {
                 break;
             }
             obj = it3.next();
-            UsbInterface it4 = (UsbInterface) obj;
+            UsbInterface candidate = (UsbInterface) obj;
             // The control interface is the first one that has a bulk endpoint with direction 0.
-            if (findEndpoint(it4, 0) != null) {
+            if (findEndpoint(candidate, UsbConstants.USB_DIR_OUT) != null) {
                 break;
             }
         }
         UsbInterface usbInterface = (UsbInterface) obj;
-        if (usbInterface == null || !usbDeviceConnectionOpenDevice.claimInterface(usbInterface, true)) {
+        if (usbInterface == null || !opened.claimInterface(usbInterface, true)) {
             // If no interface qualifies or the claim fails, the new connection is closed and no
             // field changes, so the state stays as close left it.
-            usbDeviceConnectionOpenDevice.close();
+            opened.close();
             return false;
         }
         UsbInterface usbInterface2 = null;
@@ -147,8 +148,7 @@ public final class UsbRadioConnection {
                     break;
                 }
                 Object next = it7.next();
-                // interface class 2: communications device
-                if (((UsbInterface) next).getInterfaceClass() == 2) {
+                if (((UsbInterface) next).getInterfaceClass() == UsbConstants.USB_CLASS_COMM) {
                     usbInterface2 = (UsbInterface) next;
                     break;
                 }
@@ -158,36 +158,34 @@ public final class UsbRadioConnection {
         if (interfaceData != null) {
             // The data interface, if found, is claimed with force, which detaches any kernel
             // driver bound to it.
-            usbDeviceConnectionOpenDevice.claimInterface(interfaceData, true);
+            opened.claimInterface(interfaceData, true);
         }
-        this.connection = usbDeviceConnectionOpenDevice;
+        this.connection = opened;
         this.controlInterface = usbInterface;
         this.dataInterface = interfaceData;
         // Both endpoints come from the control interface: outEndpoint is the one of direction 0
         // (host to device) and inEndpoint the one of direction 128.
-        UsbEndpoint usbEndpointFindEndpoint = findEndpoint(usbInterface, 0);
-        this.outEndpoint = usbEndpointFindEndpoint;
-        UsbEndpoint usbEndpointFindEndpoint2 = findEndpoint(usbInterface, 128);
-        this.inEndpoint = usbEndpointFindEndpoint2;
+        this.outEndpoint = findEndpoint(usbInterface, UsbConstants.USB_DIR_OUT);
+        this.inEndpoint = findEndpoint(usbInterface, UsbConstants.USB_DIR_IN);
         if (this.isVendorDevice) {
-            usbDeviceConnectionOpenDevice.controlTransfer(64, 0, 0, 0, null, 0, 250);
-            usbDeviceConnectionOpenDevice.controlTransfer(64, 3, 16696, 0, null, 0, 250);
-            usbDeviceConnectionOpenDevice.controlTransfer(64, 4, 8, 0, null, 0, 250);
-            usbDeviceConnectionOpenDevice.controlTransfer(64, 2, 0, 0, null, 0, 250);
-            usbDeviceConnectionOpenDevice.controlTransfer(64, 1, 771, 0, null, 0, 250);
+            opened.controlTransfer(64, 0, 0, 0, null, 0, 250);
+            opened.controlTransfer(64, 3, 16696, 0, null, 0, 250);
+            opened.controlTransfer(64, 4, 8, 0, null, 0, 250);
+            opened.controlTransfer(64, 2, 0, 0, null, 0, 250);
+            opened.controlTransfer(64, 1, 771, 0, null, 0, 250);
         } else {
             if (interfaceData != null) {
                 // The request's index is the data interface id, or 0 when there is none.
-                controlTransfer = interfaceData.getId();
+                interfaceIndex = interfaceData.getId();
             } else {
-                controlTransfer = 0;
+                interfaceIndex = 0;
             }
             // The seven-byte payload is sent as it stands, with the same 250 ms timeout as every
             // setup transfer here.
-            usbDeviceConnectionOpenDevice.controlTransfer(33, 32, 0, controlTransfer, new byte[]{-128, 37, 0, 0, 0, 0, 8}, 7, 250);
-            usbDeviceConnectionOpenDevice.controlTransfer(33, 34, 3, controlTransfer, null, 0, 250);
+            opened.controlTransfer(33, 32, 0, interfaceIndex, new byte[]{-128, 37, 0, 0, 0, 0, 8}, 7, 250);
+            opened.controlTransfer(33, 34, 3, interfaceIndex, null, 0, 250);
         }
-        UsbEndpoint in = usbEndpointFindEndpoint2;
+        UsbEndpoint in = this.inEndpoint;
         // Without a direction-128 endpoint open still succeeds, but no reader thread starts and
         // reading stays false.
         if (in == null) {
