@@ -375,7 +375,7 @@ public final class ArchonFunction implements Function1 {
                         // API 30 and later read the display from the Activity, earlier levels use
                         // the window manager's default display; with no activity or display the
                         // result stays 0.0.
-                        if (android.os.Build.VERSION.SDK_INT >= 30) d = a.getDisplay();
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) d = a.getDisplay();
                         else d = a.getWindowManager().getDefaultDisplay();
                         if (d != null) hz = d.getRefreshRate();
                     }
@@ -412,7 +412,7 @@ public final class ArchonFunction implements Function1 {
                         PackageInfo pi = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
                         // From API 28 the long version code is cast to int, which keeps only its
                         // low 32 bits; a null versionName becomes an empty string.
-                        int code = android.os.Build.VERSION.SDK_INT >= 28
+                        int code = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P
                                 ? (int) pi.getLongVersionCode() : pi.versionCode;
                         String vn = (pi.versionName != null ? pi.versionName : "");
                         value = MapFactory.fromPairs(new kotlin.Pair<>("versionName", vn),
@@ -430,14 +430,14 @@ public final class ArchonFunction implements Function1 {
                     // that same clock; a sample 1,500,000,000 ns old gives 1500.0 ms.
                     double ageMs = (SystemClock.elapsedRealtimeNanos() - last) / 1_000_000.0;
                     boolean stale = ageMs > 1000.0;
-                    // owner.fusionReady is the logged latch: at 1500 ms with it clear,
+                    // owner.staleLogged is the logged latch: at 1500 ms with it clear,
                     // "sampleAgeMs=1500" is logged and the latch set; later stale reads stay
                     // silent until a reading of 1000 ms or less clears it.
-                    if (stale && !owner.fusionReady) {
-                        owner.fusionReady = true;
+                    if (stale && !owner.staleLogged) {
+                        owner.staleLogged = true;
                         Log.i("ArchonHealth", "SENSOR INOP sampleAgeMs=" + (int) ageMs);
                     } else if (!stale) {
-                        owner.fusionReady = false;
+                        owner.staleLogged = false;
                     }
                     return Double.valueOf(ageMs);
                 }

@@ -24,8 +24,8 @@ public final class ArchonLinkModule extends LocationModule {
             "getUnlockRecord", "stopGps", "getNetwork"};
     public LocationTracker dataBus;
     public UsbRadioConnection frameSink;
-    public boolean usbRadioActive;
-    public boolean gdl90Active;
+    public boolean gpsInitialLogged;
+    public boolean gpsLastInop;
 
     public ArchonLinkModule(ReactApplicationContext context) {
         super(context);

@@ -307,16 +307,16 @@ public final class NativeBridgeHandler implements Function1 {
                     double fixAgeMs = fixTimeNanos <= 0 ? -1.0d : (SystemClock.elapsedRealtimeNanos() - fixTimeNanos) / 1000000.0d;
                     // A fix is inoperative when absent or older than 3000 ms.
                     boolean inop = fixAgeMs < 0.0d || fixAgeMs > 3000.0d;
-                    // The first call sets usbRadioActive, so this initial log line is written once
-                    // per module.
-                    if (!this.owner.usbRadioActive) {
-                        this.owner.usbRadioActive = true;
+                    // The first call sets gpsInitialLogged, so this initial log line is written
+                    // once per module.
+                    if (!this.owner.gpsInitialLogged) {
+                        this.owner.gpsInitialLogged = true;
                         Log.i("ArchonHealth", "GPS initial fixAgeMs=" + (fixAgeMs < 0.0d ? "none" : String.valueOf((int) fixAgeMs)) + " fresh=" + (!inop));
                     }
-                    // gdl90Active holds the last inoperative state, so a line is logged only when
+                    // gpsLastInop holds the last inoperative state, so a line is logged only when
                     // that state flips.
-                    if (inop != this.owner.gdl90Active) {
-                        this.owner.gdl90Active = inop;
+                    if (inop != this.owner.gpsLastInop) {
+                        this.owner.gpsLastInop = inop;
                         Log.i("ArchonHealth", "GPS " + (inop ? "INOP" : "OK") + " fixAgeMs=" + (fixAgeMs < 0.0d ? "none" : String.valueOf((int) fixAgeMs)));
                     }
                     return Double.valueOf(fixAgeMs);

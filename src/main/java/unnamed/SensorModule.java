@@ -25,7 +25,7 @@ public final class SensorModule extends EventEmitterModule implements SensorEven
             "stopSampling", "getAppVersion", "getSampleAgeMs", "getLatestPayload"};
     public final HeadingOverride headingOverride = new HeadingOverride();
     public boolean fusionFailed;
-    public boolean fusionReady;
+    public boolean staleLogged;
     public volatile long lastSensorNanos;
     public volatile Object lastPayload;
     public volatile int displayRotation;
