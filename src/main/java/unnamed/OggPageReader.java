@@ -11,10 +11,9 @@ import java.io.EOFException;
 public final class OggPageReader {
     public int segmentIndex;
     /**
-     * Despite its name, true means the buffer holds a finished packet; the next readPage clears
-     * the buffer first.
+     * True when the buffer holds a finished packet; the next readPage clears the buffer first.
      */
-    public boolean partialPage;
+    public boolean packetComplete;
     public final ParsableBuffer pageBuffer;
     public final PageHeader pageHeader;
     public int currentSegment;
@@ -50,11 +49,11 @@ public final class OggPageReader {
     public final boolean readPage(PageInput input) throws EOFException, MalformedDataException {
         int firstSegment;
         Checks.checkArgument(input != null);
-        if (this.partialPage) {
-            this.partialPage = false;
+        if (this.packetComplete) {
+            this.packetComplete = false;
             this.pageBuffer.reset(0);
         }
-        while (!this.partialPage) {
+        while (!this.packetComplete) {
             PageHeader header = this.pageHeader;
             if (this.currentSegment < 0) {
                 if (!header.skipToNextPage(input, -1L) || !header.populate(input, true)) {
@@ -86,7 +85,7 @@ public final class OggPageReader {
                     input.readFully(this.pageBuffer.data, this.pageBuffer.limit, packetSize);
                     this.pageBuffer.setLimit(this.pageBuffer.limit + packetSize);
                     // The packet is finished when the last lace consumed is not 255.
-                    this.partialPage = header.laceValues[nextSegment - 1] != 255;
+                    this.packetComplete = header.laceValues[nextSegment - 1] != 255;
                 } catch (EOFException ignored) {
                     return false;
                 }
