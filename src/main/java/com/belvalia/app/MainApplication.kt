@@ -36,11 +36,6 @@ import unnamed.PackageSource
 import unnamed.SoLoaderHook
 
 class MainApplication : Application() {
-  companion object {
-    /** Startup mode that FunctionDispatcher reads when it samples draw counts. */
-    @JvmField var STARTUP_MODE: Int = 0
-  }
-
   val initializer: LazyValue<Any?> = LazyValue(ApplicationInitializer(25, this))
 
   override fun onCreate() {
@@ -62,7 +57,7 @@ class MainApplication : Application() {
         }
     wifi
         .createWifiLock(
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 4
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) WifiManager.WIFI_MODE_FULL_LOW_LATENCY
             else @Suppress("DEPRECATION") WifiManager.WIFI_MODE_FULL_HIGH_PERF,
             "gdl90-wifi",
         )
